@@ -1,0 +1,30 @@
+package com.weldevel.core.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
+
+public class Crop extends RealmObject {
+    @PrimaryKey
+    public String uuid;
+
+    @Index
+    public int id;
+    @Index
+    public int updated_at_timestamp;
+    @Index
+    public boolean is_deleted;
+    @Index
+    public boolean is_archived;
+
+    public Company company;
+    public String name;
+    public String hex_color;
+
+    public Crop() {
+        id = 0;
+        updated_at_timestamp = 0;
+        is_deleted = false;
+        is_archived = false;
+    }
+}

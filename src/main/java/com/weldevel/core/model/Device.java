@@ -1,0 +1,33 @@
+package com.weldevel.core.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
+
+public class Device extends RealmObject {
+    @PrimaryKey
+    public String uuid;
+
+    @Index
+    public int id;
+    @Index
+    public int updated_at_timestamp;
+    @Index
+    public boolean is_deleted;
+    @Index
+    public boolean is_archived;
+
+    public String android_version;
+    public String device_manufacturer;
+    public String device_model;
+    public String hardware_serial;
+    public String firebase_token;
+    public String weldevel_version;
+
+    public Device() {
+        id = 0;
+        updated_at_timestamp = 0;
+        is_deleted = false;
+        is_archived = false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.weldevel.core.model;
+
+public class FacilityInfo {
+
+}

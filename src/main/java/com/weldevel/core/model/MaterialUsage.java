@@ -1,0 +1,58 @@
+package com.weldevel.core.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
+import lombok.experimental.Accessors;
+
+@Accessors(prefix="m_")
+public class MaterialUsage extends RealmObject {
+
+    @PrimaryKey
+    public String uuid;
+
+    @Index
+    public int id;
+
+    @Index
+    public boolean is_deleted;
+
+    @Index
+    public boolean is_archived;
+
+    @Index
+    public int updated_at_timestamp;
+
+    public Material material;
+
+    public Workdone workdone;
+
+    public Double amount;
+    public Double hectares_declared;
+    public Double ratio_per_hectare;
+
+    public String name;
+
+    @Index
+    public boolean is_inbound;
+
+    @Index
+    public boolean is_incremental;
+
+    public boolean is_derived;
+
+    public Company company;
+
+    public String workdone_uuid;
+
+    public MaterialUsage() {
+        id = 0;
+        updated_at_timestamp = 0;
+        is_deleted = false;
+        is_archived = false;
+        is_inbound = false;
+        is_incremental = false;
+        is_derived = false;
+    }
+
+}

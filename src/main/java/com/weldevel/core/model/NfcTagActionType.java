@@ -1,0 +1,4 @@
+package com.weldevel.core.model;
+
+public class NfcTagActionType {
+}

@@ -1,0 +1,18 @@
+package com.weldevel.workfields;
+
+import android.content.DialogInterface;
+
+class WeldevelBaseActivityClosure15
+implements DialogInterface.OnClickListener {
+    final WeldevelBaseActivity activity;
+    final WeldevelBaseActivity.WeldevelAction callback;
+
+    WeldevelBaseActivityClosure15(WeldevelBaseActivity activity, WeldevelBaseActivity.WeldevelAction weldevelAction) {
+        this.activity = activity;
+        this.callback = weldevelAction;
+    }
+
+    public void onClick(DialogInterface dialog, int n) {
+        this.callback.success();
+    }
+}

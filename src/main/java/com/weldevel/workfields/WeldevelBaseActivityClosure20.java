@@ -1,0 +1,22 @@
+package com.weldevel.workfields;
+
+import com.android.volley.ClientError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.weldevel.core.helper.LogHelper;
+import com.weldevel.core.helper.Message;
+
+class WeldevelBaseActivityClosure20
+implements Response.ErrorListener {
+    final WeldevelBaseActivity activity;
+
+    WeldevelBaseActivityClosure20(WeldevelBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onErrorResponse(VolleyError error) {
+        LogHelper.d("WeldevelBaseActivity", error.toString());
+        Message.failure(this.activity, this.activity.getString(R.string.msg_login_failed));
+        boolean isClientError = error instanceof ClientError;
+    }
+}

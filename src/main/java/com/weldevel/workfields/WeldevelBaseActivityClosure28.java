@@ -1,0 +1,27 @@
+package com.weldevel.workfields;
+
+import android.content.DialogInterface;
+
+import com.weldevel.core.helper.LogHelper;
+
+import java.util.List;
+
+class WeldevelBaseActivityClosure28
+implements DialogInterface.OnMultiChoiceClickListener {
+    final WeldevelBaseActivity activity;
+    final List selectedItems;
+
+    WeldevelBaseActivityClosure28(WeldevelBaseActivity activity, List list) {
+        this.activity = activity;
+        this.selectedItems = list;
+    }
+
+    public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+        if (isChecked) {
+            this.selectedItems.add(Integer.valueOf(which));
+        } else if (this.selectedItems.contains(which)) {
+            this.selectedItems.remove(Integer.valueOf(which));
+        }
+        LogHelper.d("WeldevelBaseActivity", "itemselect, which=" + which + ", isChecked=" + isChecked);
+    }
+}

@@ -1,0 +1,26 @@
+package com.weldevel.workfields;
+
+import android.view.Menu;
+
+import com.weldevel.core.helper.TimeUtils;
+import com.weldevel.workfields.manager.DeviceAndSystemManager;
+
+class WeldevelBaseActivityClosure29
+implements Runnable {
+    final WeldevelBaseActivity activity;
+    final Menu menu;
+
+    WeldevelBaseActivityClosure29(WeldevelBaseActivity activity, Menu menu) {
+        this.activity = activity;
+        this.menu = menu;
+    }
+
+    @Override
+    public void run() {
+        if (DeviceAndSystemManager.getInstance().getLastSyncTimestamp() < TimeUtils.getCurrentTimestamp() - 1200L) {
+            this.menu.setGroupVisible(R.id.group_offline_warning, true);
+        } else {
+            this.menu.setGroupVisible(R.id.group_offline_warning, false);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.weldevel.workfields.classes;
+
+public interface FolderContent {
+    public String getFolderContent();
+}

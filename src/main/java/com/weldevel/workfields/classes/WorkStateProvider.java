@@ -1,0 +1,6 @@
+package com.weldevel.workfields.classes;
+
+public interface WorkStateProvider {
+
+    void addWorkStateListener(WorkStateListener workStateListener);
+}

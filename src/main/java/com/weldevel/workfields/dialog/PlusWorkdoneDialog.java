@@ -1,0 +1,6 @@
+package com.weldevel.workfields.dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+public class PlusWorkdoneDialog extends DialogFragment {
+}

@@ -1,0 +1,5 @@
+package com.weldevel.workfields.dialog;
+
+public class WorkdoneViewDialog {
+
+}

@@ -1,0 +1,8 @@
+package com.weldevel.workfields.event;
+
+public class FactoryRequiresUpdateEvent {
+
+    public FactoryRequiresUpdateEvent() {
+    }
+
+}

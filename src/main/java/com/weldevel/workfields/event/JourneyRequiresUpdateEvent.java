@@ -1,0 +1,8 @@
+package com.weldevel.workfields.event;
+
+public class JourneyRequiresUpdateEvent {
+
+    public JourneyRequiresUpdateEvent() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.weldevel.workfields.event;
+
+public class SimpleListUpdateEvent {
+    public SimpleListUpdateEvent() {}
+}

@@ -1,0 +1,9 @@
+package com.weldevel.workfields.event;
+
+public class TodoListRequiresUpdateEvent {
+
+    public TodoListRequiresUpdateEvent() {
+
+    }
+
+}

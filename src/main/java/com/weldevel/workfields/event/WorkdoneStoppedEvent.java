@@ -1,0 +1,4 @@
+package com.weldevel.workfields.event;
+
+public class WorkdoneStoppedEvent {
+}

@@ -1,0 +1,14 @@
+package com.weldevel.workfields.lists;
+
+import com.weldevel.core.model.Worker;
+import com.weldevel.workfields.classes.listbuilder.MainFacilityListBuilder;
+import com.weldevel.workfields.manager.SessionManager;
+
+public class MainFacilityListFragment  extends DefaultListFragment {
+    @Override
+    protected void init() {
+
+        Worker worker = SessionManager.getInstance().getLoggedWorker();
+        entityListBuilder = new MainFacilityListBuilder(worker);
+    }
+}

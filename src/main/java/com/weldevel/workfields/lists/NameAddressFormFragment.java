@@ -1,0 +1,4 @@
+package com.weldevel.workfields.lists;
+
+public class NameAddressFormFragment extends SimpleFormFragment {
+}

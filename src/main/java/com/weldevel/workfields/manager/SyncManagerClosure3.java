@@ -1,0 +1,31 @@
+package com.weldevel.workfields.manager;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class SyncManagerClosure3 extends JsonObjectRequest  {
+
+    final SyncManager syncManager;
+
+    SyncManagerClosure3(SyncManager syncManager, int method, String url, JSONObject jsonRequest,
+                       Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.syncManager = syncManager;
+
+
+    }
+
+
+    @Override
+    public Map getHeaders() throws AuthFailureError {
+        HashMap params = new HashMap<String, String>();
+        params.put("Accept","*/*");
+        return params;
+    }
+}

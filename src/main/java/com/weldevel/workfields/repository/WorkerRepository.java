@@ -1,0 +1,4 @@
+package com.weldevel.workfields.repository;
+
+public class WorkerRepository {
+}

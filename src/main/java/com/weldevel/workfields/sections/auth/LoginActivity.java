@@ -1,0 +1,69 @@
+package com.weldevel.workfields.sections.auth;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.weldevel.core.helper.LogHelper;
+import com.weldevel.workfields.WeldevelApp;
+import com.weldevel.workfields.WeldevelBaseActivity;
+import com.weldevel.workfields.databinding.ActivityLoginBinding;
+import com.weldevel.workfields.manager.DeviceAndSystemManager;
+
+public class LoginActivity extends WeldevelBaseActivity {
+
+    private ActivityLoginBinding binding;
+    public static String TAG = "LoginActivity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        LogHelper.d(TAG, "factory=false");
+
+        onCreateInit();
+    }
+
+    protected void onCreateInit(){
+
+        LogHelper.d(TAG, "lifecycle, onCreate");
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        int orientation = getResources().getConfiguration().orientation;
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            binding.logo.setVisibility(View.GONE);
+        }
+
+        String companyApikey = DeviceAndSystemManager.getInstance().getCompanyApikey(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(WeldevelApp.getContext());
+        int deviceUsagePattern = prefs.getInt("DEVICE_USAGE_PATTERN", 0);
+
+        // pinpad login is offered when a company key is set or the usage pattern is 1
+        if(companyApikey == null && deviceUsagePattern != 1) {
+            binding.pinpad.setVisibility(View.GONE);
+        } else {
+            binding.pinpad.setVisibility(View.VISIBLE);
+            binding.pinpad.setOnClickListener(new LoginActivityClosure(this));
+        }
+        binding.login.setOnClickListener(new LoginActivityClosure2(this));
+        binding.register.setOnClickListener(new LoginActivityClosure3(this));
+        binding.langEn.setOnClickListener(new LoginActivityClosure4(this));
+        binding.langEt.setOnClickListener(new LoginActivityClosure5(this));
+        binding.langRu.setOnClickListener(new LoginActivityClosure6(this));
+        binding.langLv.setOnClickListener(new LoginActivityClosure7(this));
+
+    }
+
+    public void loginSubmit(){
+        doUsernamePasswordLogin(binding.username.getText().toString(), binding.password.getText().toString());
+    }
+
+    @Override
+    public void doUsernamePasswordLogin(String username, String password) {
+        remoteAuth(username, password);
+    }
+
+}

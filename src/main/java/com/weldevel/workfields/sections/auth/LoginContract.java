@@ -1,0 +1,4 @@
+package com.weldevel.workfields.sections.auth;
+
+public class LoginContract {
+}

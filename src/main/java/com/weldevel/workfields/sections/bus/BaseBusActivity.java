@@ -1,0 +1,6 @@
+package com.weldevel.workfields.sections.bus;
+
+import com.weldevel.workfields.DrawerAwareActivity;
+
+public class BaseBusActivity extends DrawerAwareActivity {
+}

@@ -1,0 +1,51 @@
+package io.realm;
+
+import com.weldevel.core.model.Company;
+import com.weldevel.core.model.Device;
+import com.weldevel.core.model.DeviceLocation;
+import com.weldevel.core.model.Worker;
+
+public interface com_weldevel_core_model_FileitemRealmProxyInterface {
+    public int realmGet$id();
+    public void realmSet$id(int value);
+    public String realmGet$uuid();
+    public void realmSet$uuid(String value);
+    public Company realmGet$company();
+    public void realmSet$company(Company value);
+    public Worker realmGet$worker();
+    public void realmSet$worker(Worker value);
+    public DeviceLocation realmGet$created_at_location();
+    public void realmSet$created_at_location(DeviceLocation value);
+    public String realmGet$device_absolute_path();
+    public void realmSet$device_absolute_path(String value);
+    public Device realmGet$device();
+    public void realmSet$device(Device value);
+    public String realmGet$storage_path();
+    public void realmSet$storage_path(String value);
+    public String realmGet$storage_name();
+    public void realmSet$storage_name(String value);
+    public String realmGet$category_key();
+    public void realmSet$category_key(String value);
+    public String realmGet$file_extension();
+    public void realmSet$file_extension(String value);
+    public String realmGet$mime_type();
+    public void realmSet$mime_type(String value);
+    public String realmGet$original_name();
+    public void realmSet$original_name(String value);
+    public int realmGet$file_size();
+    public void realmSet$file_size(int value);
+    public int realmGet$created_at_timestamp();
+    public void realmSet$created_at_timestamp(int value);
+    public boolean realmGet$is_draft();
+    public void realmSet$is_draft(boolean value);
+    public int realmGet$last_upload_try_timestamp();
+    public void realmSet$last_upload_try_timestamp(int value);
+    public int realmGet$upload_try_count();
+    public void realmSet$upload_try_count(int value);
+    public boolean realmGet$is_deleted();
+    public void realmSet$is_deleted(boolean value);
+    public boolean realmGet$is_archived();
+    public void realmSet$is_archived(boolean value);
+    public int realmGet$updated_at_timestamp();
+    public void realmSet$updated_at_timestamp(int value);
+}

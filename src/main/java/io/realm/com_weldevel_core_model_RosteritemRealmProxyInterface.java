@@ -1,0 +1,46 @@
+package io.realm;
+
+public interface com_weldevel_core_model_RosteritemRealmProxyInterface {
+    public int realmGet$from_timestamp();
+    public void realmSet$from_timestamp(int value);
+    public int realmGet$to_timestamp();
+    public void realmSet$to_timestamp(int value);
+    public String realmGet$description();
+    public void realmSet$description(String value);
+    public int realmGet$id();
+    public void realmSet$id(int value);
+    public String realmGet$uuid();
+    public void realmSet$uuid(String value);
+    public int realmGet$roster_type_indicator();
+    public void realmSet$roster_type_indicator(int value);
+    public int realmGet$roster_status_indicator();
+    public void realmSet$roster_status_indicator(int value);
+    public boolean realmGet$is_deleted();
+    public void realmSet$is_deleted(boolean value);
+    public int realmGet$updated_at_timestamp();
+    public void realmSet$updated_at_timestamp(int value);
+    public int realmGet$notification_missing_work_created_at();
+    public void realmSet$notification_missing_work_created_at(int value);
+    public com.weldevel.core.model.Facility realmGet$main_facility();
+    public void realmSet$main_facility(com.weldevel.core.model.Facility value);
+    public com.weldevel.core.model.Facility realmGet$secondary_facility();
+    public void realmSet$secondary_facility(com.weldevel.core.model.Facility value);
+    public com.weldevel.core.model.Customer realmGet$customer();
+    public void realmSet$customer(com.weldevel.core.model.Customer value);
+    public com.weldevel.core.model.Company realmGet$company();
+    public void realmSet$company(com.weldevel.core.model.Company value);
+    public com.weldevel.core.model.Project realmGet$project();
+    public void realmSet$project(com.weldevel.core.model.Project value);
+    public com.weldevel.core.model.Workobject realmGet$workobject();
+    public void realmSet$workobject(com.weldevel.core.model.Workobject value);
+    public com.weldevel.core.model.Worktype realmGet$worktype();
+    public void realmSet$worktype(com.weldevel.core.model.Worktype value);
+    public String realmGet$creator_fullname();
+    public void realmSet$creator_fullname(String value);
+    public com.weldevel.core.model.Worker realmGet$worker();
+    public void realmSet$worker(com.weldevel.core.model.Worker value);
+    public com.weldevel.core.model.CostAccount realmGet$cost_account();
+    public void realmSet$cost_account(com.weldevel.core.model.CostAccount value);
+    public com.weldevel.core.model.MaintenanceUnit realmGet$maintenance_unit();
+    public void realmSet$maintenance_unit(com.weldevel.core.model.MaintenanceUnit value);
+}

@@ -1,0 +1,54 @@
+package io.realm;
+
+import com.weldevel.core.model.Company;
+import com.weldevel.core.model.Material;
+import com.weldevel.core.model.Workdone;
+import com.weldevel.core.model.Worker;
+import com.weldevel.core.model.Workobject;
+
+public interface com_weldevel_core_model_TransportCaseRealmProxyInterface {
+    public int realmGet$id();
+    public void realmSet$id(int value);
+    public int realmGet$updated_at_timestamp();
+    public void realmSet$updated_at_timestamp(int value);
+    public String realmGet$uuid();
+    public void realmSet$uuid(String value);
+    public String realmGet$name();
+    public void realmSet$name(String value);
+    public boolean realmGet$is_draft();
+    public void realmSet$is_draft(boolean value);
+    public boolean realmGet$is_deleted();
+    public void realmSet$is_deleted(boolean value);
+    public boolean realmGet$is_archived();
+    public void realmSet$is_archived(boolean value);
+    public Company realmGet$company();
+    public void realmSet$company(Company value);
+    public String realmGet$description();
+    public void realmSet$description(String value);
+    public Workobject realmGet$from_point();
+    public void realmSet$from_point(Workobject value);
+    public Workobject realmGet$to_point();
+    public void realmSet$to_point(Workobject value);
+    public Worker realmGet$worker();
+    public void realmSet$worker(Worker value);
+    public Material realmGet$material();
+    public void realmSet$material(Material value);
+    public int realmGet$cargo_count();
+    public void realmSet$cargo_count(int value);
+    public double realmGet$weight_amount();
+    public void realmSet$weight_amount(double value);
+    public Double realmGet$weight_amount_full();
+    public void realmSet$weight_amount_full(Double value);
+    public Double realmGet$weight_amount_empty();
+    public void realmSet$weight_amount_empty(Double value);
+    public int realmGet$transport_time_timestamp();
+    public void realmSet$transport_time_timestamp(int value);
+    public String realmGet$waybill_number();
+    public void realmSet$waybill_number(String value);
+    public int realmGet$odometer_start();
+    public void realmSet$odometer_start(int value);
+    public int realmGet$odometer_stop();
+    public void realmSet$odometer_stop(int value);
+    public Workdone realmGet$workdone();
+    public void realmSet$workdone(Workdone value);
+}

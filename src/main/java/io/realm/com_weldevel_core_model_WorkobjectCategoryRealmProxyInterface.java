@@ -1,0 +1,16 @@
+package io.realm;
+
+public interface com_weldevel_core_model_WorkobjectCategoryRealmProxyInterface {
+    public int realmGet$id();
+    public void realmSet$id(int value);
+    public int realmGet$updated_at_timestamp();
+    public void realmSet$updated_at_timestamp(int value);
+    public String realmGet$uuid();
+    public void realmSet$uuid(String value);
+    public boolean realmGet$is_deleted();
+    public void realmSet$is_deleted(boolean value);
+    public boolean realmGet$is_archived();
+    public void realmSet$is_archived(boolean value);
+    public String realmGet$name();
+    public void realmSet$name(String value);
+}
