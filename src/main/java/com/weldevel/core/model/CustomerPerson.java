@@ -68,4 +68,12 @@ public class CustomerPerson extends RealmObject implements WeldevelListableEntit
     public boolean isSelected() {
         return false;
     }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$phone() {
+        return phone;
+    }
 }

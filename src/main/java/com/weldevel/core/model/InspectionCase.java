@@ -66,4 +66,44 @@ public class InspectionCase extends RealmObject {
         }
         return count;
     }
+
+    public Facility realmGet$facility() {
+        return facility;
+    }
+
+    public boolean realmGet$input_finished() {
+        return input_finished;
+    }
+
+    public RealmList<InspectionCaseItem> realmGet$inspection_case_items() {
+        return inspection_case_items;
+    }
+
+    public InspectionTemplate realmGet$inspection_template() {
+        return inspection_template;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    public void realmSet$company(Company company) {
+        this.company = company;
+    }
+
+    public void realmSet$facility(Facility facility) {
+        this.facility = facility;
+    }
+
+    public void realmSet$input_finished(boolean input_finished) {
+        this.input_finished = input_finished;
+    }
+
+    public void realmSet$input_finished_at_timestamp(int input_finished_at_timestamp) {
+        this.input_finished_at_timestamp = input_finished_at_timestamp;
+    }
+
+    public void realmSet$inspector(Worker inspector) {
+        this.inspector = inspector;
+    }
 }

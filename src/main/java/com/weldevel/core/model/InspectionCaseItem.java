@@ -36,4 +36,36 @@ public class InspectionCaseItem extends RealmObject {
         this.is_in_order = false;
         this.validate_time_timestamp = 0;
     }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public InspectionTask realmGet$inspection_task() {
+        return inspection_task;
+    }
+
+    public boolean realmGet$is_handled() {
+        return is_handled;
+    }
+
+    public boolean realmGet$is_in_order() {
+        return is_in_order;
+    }
+
+    public void realmSet$inspection_task(InspectionTask inspection_task) {
+        this.inspection_task = inspection_task;
+    }
+
+    public void realmSet$is_handled(boolean is_handled) {
+        this.is_handled = is_handled;
+    }
+
+    public void realmSet$is_in_order(boolean is_in_order) {
+        this.is_in_order = is_in_order;
+    }
+
+    public void realmSet$validate_time_timestamp(int validate_time_timestamp) {
+        this.validate_time_timestamp = validate_time_timestamp;
+    }
 }

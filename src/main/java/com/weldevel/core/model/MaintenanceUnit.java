@@ -74,4 +74,32 @@ public class MaintenanceUnit extends RealmObject implements WeldevelListableEnti
         }
         return listableEntityData;
     }
+
+    public String realmGet$location_address() {
+        return location_address;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    public void realmSet$company(Company company) {
+        this.company = company;
+    }
+
+    public void realmSet$is_archived(boolean is_archived) {
+        this.is_archived = is_archived;
+    }
+
+    public void realmSet$is_deleted(boolean is_deleted) {
+        this.is_deleted = is_deleted;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
 }

@@ -94,4 +94,40 @@ public class Material extends RealmObject implements WeldevelListableEntity {
         }
         return listableEntityData;
     }
+
+    public AmountCategory realmGet$amount_category() {
+        return amount_category;
+    }
+
+    public boolean realmGet$is_draft() {
+        return is_draft;
+    }
+
+    public MaterialCategory realmGet$material_category() {
+        return material_category;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    public void realmSet$amount_category(AmountCategory amount_category) {
+        this.amount_category = amount_category;
+    }
+
+    public void realmSet$company(Company company) {
+        this.company = company;
+    }
+
+    public void realmSet$is_draft(boolean is_draft) {
+        this.is_draft = is_draft;
+    }
+
+    public void realmSet$material_category(MaterialCategory material_category) {
+        this.material_category = material_category;
+    }
 }

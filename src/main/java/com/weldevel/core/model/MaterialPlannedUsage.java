@@ -42,4 +42,15 @@ public class MaterialPlannedUsage extends RealmObject {
         is_archived = false;
     }
 
+    public Double realmGet$amount() {
+        return amount;
+    }
+
+    public Material realmGet$material() {
+        return material;
+    }
+
+    public Double realmGet$ratio_per_hectare() {
+        return ratio_per_hectare;
+    }
 }

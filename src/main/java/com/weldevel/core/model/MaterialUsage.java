@@ -55,4 +55,43 @@ public class MaterialUsage extends RealmObject {
         is_derived = false;
     }
 
+    public Double realmGet$amount() {
+        return amount;
+    }
+
+    public boolean realmGet$is_inbound() {
+        return is_inbound;
+    }
+
+    public Material realmGet$material() {
+        return material;
+    }
+
+    public Double realmGet$ratio_per_hectare() {
+        return ratio_per_hectare;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    public void realmSet$amount(Double amount) {
+        this.amount = amount;
+    }
+
+    public void realmSet$is_inbound(boolean is_inbound) {
+        this.is_inbound = is_inbound;
+    }
+
+    public void realmSet$material(Material material) {
+        this.material = material;
+    }
+
+    public void realmSet$ratio_per_hectare(Double ratio_per_hectare) {
+        this.ratio_per_hectare = ratio_per_hectare;
+    }
+
+    public void realmSet$workdone_uuid(String workdone_uuid) {
+        this.workdone_uuid = workdone_uuid;
+    }
 }
