@@ -109,6 +109,16 @@ public class Realm {
         return new RealmQuery<>(store, clazz);
     }
 
+    public <E extends RealmModel> E createObject(Class<E> clazz) {
+        store.checkInTransaction();
+        if (Store.primaryKey(clazz) != null) {
+            throw new RealmException("'" + clazz.getSimpleName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.", null);
+        }
+        E object = Store.newInstance(clazz);
+        store.add(object);
+        return object;
+    }
+
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         store.checkInTransaction();
         synchronized (store) {

@@ -180,7 +180,7 @@ public class ProductionFragment extends Fragment implements MaterialSelectionLis
             for (MaterialUsage workdoneMaterial : workdone.getMaterialUsages()) {
 
                 // only the materials of the ongoing workdone that are products
-                if (workdoneMaterial.getMaterial() != null && workdoneMaterial.getMaterial().getIs_product() == true) {
+                if (workdoneMaterial.getMaterial() != null && workdoneMaterial.getMaterial().is_product() == true) {
                     resultList.add(workdoneMaterial.getMaterial());
                 }
 

@@ -3,7 +3,11 @@ package com.weldevel.core.model;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class ActiveParametersBundle extends RealmObject implements ParameterSource{
 
     @PrimaryKey

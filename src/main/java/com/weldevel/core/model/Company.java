@@ -3,7 +3,9 @@ package com.weldevel.core.model;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
+import lombok.Getter;
 
+@Getter
 public class Company extends RealmObject {
 
     @PrimaryKey

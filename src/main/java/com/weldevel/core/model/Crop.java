@@ -27,4 +27,8 @@ public class Crop extends RealmObject {
         is_deleted = false;
         is_archived = false;
     }
+
+    public String realmGet$hex_color() {
+        return hex_color;
+    }
 }

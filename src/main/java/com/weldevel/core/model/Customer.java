@@ -4,7 +4,9 @@ import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
+import lombok.Getter;
 
+@Getter
 public class Customer extends RealmObject implements WeldevelListableEntity {
     @PrimaryKey
     public String uuid;
@@ -105,5 +107,29 @@ public class Customer extends RealmObject implements WeldevelListableEntity {
             listableEntityData = new ListableEntityData();
         }
         return listableEntityData;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    public void realmSet$company(Company company) {
+        this.company = company;
+    }
+
+    public void realmSet$is_archived(boolean is_archived) {
+        this.is_archived = is_archived;
+    }
+
+    public void realmSet$is_deleted(boolean is_deleted) {
+        this.is_deleted = is_deleted;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 }

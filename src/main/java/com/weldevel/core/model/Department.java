@@ -26,4 +26,16 @@ public class Department extends RealmObject {
         is_deleted = false;
         is_archived = false;
     }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
 }

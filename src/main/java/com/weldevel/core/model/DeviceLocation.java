@@ -37,4 +37,36 @@ public class DeviceLocation extends RealmObject {
         altitude = 0.0;
         odometer = 0.0;
     }
+
+    public int getGpsTimestamp() {
+        return gps_timestamp;
+    }
+
+    public String realmGet$device_uuid() {
+        return device_uuid;
+    }
+
+    public int realmGet$gps_timestamp() {
+        return gps_timestamp;
+    }
+
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    public double realmGet$odometer() {
+        return odometer;
+    }
+
+    public void realmSet$device_uuid(String device_uuid) {
+        this.device_uuid = device_uuid;
+    }
+
+    public void realmSet$gps_timestamp(int gps_timestamp) {
+        this.gps_timestamp = gps_timestamp;
+    }
 }

@@ -3,7 +3,11 @@ package com.weldevel.core.model;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class DeviceSettings extends RealmObject {
     @PrimaryKey
     public String uuid;
@@ -32,5 +36,33 @@ public class DeviceSettings extends RealmObject {
         usage_pattern = 0;
         is_rotation_allowed = false;
         is_company_device = false;
+    }
+
+    public Company getDeviceCompany() {
+        return device_company;
+    }
+
+    public boolean getIsCompanyDevice() {
+        return is_company_device;
+    }
+
+    public Company realmGet$device_company() {
+        return device_company;
+    }
+
+    public boolean realmGet$is_company_device() {
+        return is_company_device;
+    }
+
+    public void realmSet$device_company(Company device_company) {
+        this.device_company = device_company;
+    }
+
+    public void realmSet$is_company_device(boolean is_company_device) {
+        this.is_company_device = is_company_device;
+    }
+
+    public void realmSet$is_rotation_allowed(boolean is_rotation_allowed) {
+        this.is_rotation_allowed = is_rotation_allowed;
     }
 }

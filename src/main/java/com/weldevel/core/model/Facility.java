@@ -6,7 +6,9 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_FacilityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
 
+@Getter
 public class Facility extends RealmObject implements WeldevelListableEntity,
         com_weldevel_core_model_FacilityRealmProxyInterface {
 

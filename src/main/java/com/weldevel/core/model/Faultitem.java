@@ -6,7 +6,11 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_FaultitemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class Faultitem extends RealmObject implements com_weldevel_core_model_FaultitemRealmProxyInterface {
 
     @PrimaryKey
@@ -82,7 +86,7 @@ public class Faultitem extends RealmObject implements com_weldevel_core_model_Fa
     }
 
     @Override
-    public RealmList realmGet$faultitem_pictures() {
+    public RealmList<FaultitemPicture> realmGet$faultitem_pictures() {
         return faultitem_pictures;
     }
 
@@ -214,5 +218,9 @@ public class Faultitem extends RealmObject implements com_weldevel_core_model_Fa
     @Override
     public void realmSet$severity(int severity) {
         this.severity = severity;
+    }
+
+    public RealmList<FaultitemPicture> getFaultitemPictures() {
+        return faultitem_pictures;
     }
 }

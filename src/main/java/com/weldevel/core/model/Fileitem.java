@@ -5,7 +5,11 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_FileitemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class Fileitem extends RealmObject implements com_weldevel_core_model_FileitemRealmProxyInterface {
 
     @PrimaryKey
@@ -268,5 +272,17 @@ public class Fileitem extends RealmObject implements com_weldevel_core_model_Fil
     @Override
     public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    public void setCreatedAtLocation(DeviceLocation created_at_location) {
+        this.created_at_location = created_at_location;
+    }
+
+    public void setDeviceAbsolutePath(String device_absolute_path) {
+        this.device_absolute_path = device_absolute_path;
+    }
+
+    public void setIsDraft(boolean is_draft) {
+        this.is_draft = is_draft;
     }
 }

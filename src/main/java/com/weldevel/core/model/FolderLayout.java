@@ -38,4 +38,32 @@ public class FolderLayout extends RealmObject {
         if(this.company_type != null) return "CompanyType based FolderLayout ";
         return "";
     }
+
+    public String realmGet$folder_content_json() {
+        return folder_content_json;
+    }
+
+    public void realmSet$company(Company company) {
+        this.company = company;
+    }
+
+    public void realmSet$company_type(CompanyType company_type) {
+        this.company_type = company_type;
+    }
+
+    public void realmSet$folder_content_json(String folder_content_json) {
+        this.folder_content_json = folder_content_json;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public void realmSet$uuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public void realmSet$worker(Worker worker) {
+        this.worker = worker;
+    }
 }

@@ -39,4 +39,12 @@ public class FolderType extends RealmObject {
     {
         return this.name;
     }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$translation_key() {
+        return translation_key;
+    }
 }

@@ -68,4 +68,8 @@ public class Fuel extends RealmObject implements WeldevelListableEntity
     {
         return false;
     }
+
+    public String realmGet$name() {
+        return name;
+    }
 }

@@ -29,4 +29,8 @@ public class InspectionMasterTemplate extends RealmObject {
         this.is_deleted = false;
         this.is_archived = false;
     }
+
+    public RealmList<InspectionTask> realmGet$inspection_tasks() {
+        return inspection_tasks;
+    }
 }

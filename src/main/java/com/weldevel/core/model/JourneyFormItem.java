@@ -6,7 +6,11 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_JourneyFormItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class JourneyFormItem extends RealmObject implements com_weldevel_core_model_JourneyFormItemRealmProxyInterface {
     @PrimaryKey
     public String uuid;

@@ -4,7 +4,11 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_LoggedUserRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class LoggedUser extends RealmObject implements com_weldevel_core_model_LoggedUserRealmProxyInterface {
     @PrimaryKey
     public String uuid;

@@ -5,9 +5,10 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import lombok.Setter;
-import lombok.experimental.Accessors;
+import lombok.Getter;
 
-@Accessors(prefix="m_")
+@Getter
+@Setter
 public class Material extends RealmObject implements WeldevelListableEntity {
 
     @PrimaryKey
@@ -129,5 +130,9 @@ public class Material extends RealmObject implements WeldevelListableEntity {
 
     public void realmSet$material_category(MaterialCategory material_category) {
         this.material_category = material_category;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 }

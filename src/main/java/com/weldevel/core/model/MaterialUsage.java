@@ -3,9 +3,11 @@ package com.weldevel.core.model;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
-import lombok.experimental.Accessors;
+import lombok.Getter;
+import lombok.Setter;
 
-@Accessors(prefix="m_")
+@Getter
+@Setter
 public class MaterialUsage extends RealmObject {
 
     @PrimaryKey
@@ -94,4 +96,5 @@ public class MaterialUsage extends RealmObject {
     public void realmSet$workdone_uuid(String workdone_uuid) {
         this.workdone_uuid = workdone_uuid;
     }
+
 }

@@ -3,9 +3,11 @@ package com.weldevel.core.model;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
-import lombok.experimental.Accessors;
+import lombok.Getter;
+import lombok.Setter;
 
-@Accessors(prefix="m_")
+@Getter
+@Setter
 public class MaterialUsageAdding extends RealmObject {
 
     @PrimaryKey
@@ -48,4 +50,35 @@ public class MaterialUsageAdding extends RealmObject {
         duration = 0;
     }
 
+    public int realmGet$device_created_at_timestamp() {
+        return device_created_at_timestamp;
+    }
+
+    public void realmSet$amount(Double amount) {
+        this.amount = amount;
+    }
+
+    public void realmSet$cumulative_amount(Double cumulative_amount) {
+        this.cumulative_amount = cumulative_amount;
+    }
+
+    public void realmSet$device_created_at_timestamp(int device_created_at_timestamp) {
+        this.device_created_at_timestamp = device_created_at_timestamp;
+    }
+
+    public void realmSet$device_uuid(String device_uuid) {
+        this.device_uuid = device_uuid;
+    }
+
+    public void realmSet$duration(int duration) {
+        this.duration = duration;
+    }
+
+    public void realmSet$is_manual_entry(boolean is_manual_entry) {
+        this.is_manual_entry = is_manual_entry;
+    }
+
+    public void realmSet$material_usage(MaterialUsage material_usage) {
+        this.material_usage = material_usage;
+    }
 }

@@ -5,11 +5,15 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_MutationRequestRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
 /**
  * This class presents one record-change made at mobile device, but not yet
  * synchronized with main server.
  */
+@Getter
+@Setter
 public class MutationRequest extends RealmObject implements com_weldevel_core_model_MutationRequestRealmProxyInterface {
     /**
      * Server UUID

@@ -5,11 +5,15 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_NotificationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
 /**
  * Notifications present single noticeable event for
  * the worker.
  */
+@Getter
+@Setter
 public class Notification extends RealmObject implements com_weldevel_core_model_NotificationRealmProxyInterface {
     /**
      * Server provided UUID (used as primary key for DB)

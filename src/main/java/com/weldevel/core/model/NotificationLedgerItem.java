@@ -5,11 +5,15 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_NotificationLedgerItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
 /**
  * Notification ledger objects store information about
  * notifications sent to external notification providers.
  */
+@Getter
+@Setter
 public class NotificationLedgerItem extends RealmObject
         implements com_weldevel_core_model_NotificationLedgerItemRealmProxyInterface {
     /**

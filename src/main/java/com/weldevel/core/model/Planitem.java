@@ -10,10 +10,14 @@ import io.realm.com_weldevel_core_model_PlanitemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
+import lombok.Getter;
+import lombok.Setter;
 
 /**
  * Planitem is a single plan item, planned work assigned to some worker.
  */
+@Getter
+@Setter
 public class Planitem extends RealmObject
     implements ParameterSource, StartOfDayDate, com_weldevel_core_model_PlanitemRealmProxyInterface {
     /**

@@ -12,7 +12,11 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class Workdone extends RealmObject implements ParameterSource, com_weldevel_core_model_WorkdoneRealmProxyInterface {
 
     @PrimaryKey
@@ -458,7 +462,7 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
 
     }
 
-    public RealmList realmGet$material_usages() {
+    public RealmList<MaterialUsage> realmGet$material_usages() {
         return material_usages;
 
     }
@@ -553,7 +557,7 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
 
     }
 
-    public RealmList realmGet$workdone_pictures() {
+    public RealmList<WorkdonePicture> realmGet$workdone_pictures() {
         return workdone_pictures;
 
     }
@@ -807,4 +811,13 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
         this.worktype = worktype;
 
     }
+
+    public RealmList<MaterialUsage> getMaterialUsages() {
+        return material_usages;
+    }
+
+    public RealmList<WorkdonePicture> getWorkdonePictures() {
+        return workdone_pictures;
+    }
+
 }

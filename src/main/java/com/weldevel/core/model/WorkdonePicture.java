@@ -5,7 +5,11 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_WorkdonePictureRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class WorkdonePicture extends RealmObject implements com_weldevel_core_model_WorkdonePictureRealmProxyInterface {
 
     @PrimaryKey

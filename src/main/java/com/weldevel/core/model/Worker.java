@@ -10,7 +10,11 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_WorkerRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
+@Getter
+@Setter
 public class Worker extends RealmObject implements RoleInfo, com_weldevel_core_model_WorkerRealmProxyInterface {
 
     @PrimaryKey

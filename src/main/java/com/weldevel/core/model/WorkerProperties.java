@@ -13,10 +13,14 @@ import io.realm.internal.RealmObjectProxy;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
+import lombok.Getter;
+import lombok.Setter;
 
 /**
  * The settings which a worker has chosen
  */
+@Getter
+@Setter
 public class WorkerProperties extends RealmObject implements com_weldevel_core_model_WorkerPropertiesRealmProxyInterface {
 
     @PrimaryKey

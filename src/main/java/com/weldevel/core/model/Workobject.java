@@ -6,10 +6,14 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_weldevel_core_model_WorkobjectRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import lombok.Getter;
+import lombok.Setter;
 
 /**
  * Model of a work object.
  */
+@Getter
+@Setter
 public class Workobject extends RealmObject implements WeldevelListableEntity, com_weldevel_core_model_WorkobjectRealmProxyInterface
 {
     @PrimaryKey

@@ -299,7 +299,7 @@ public class BackgroundGeolocationManager {
         Worker worker = SessionManager.getInstance().getLoggedWorker();
         if (worker != null) {
             WorkobjectRepository workobjectRepository = new WorkobjectRepository(worker);
-            RealmResults<Workobject> results = workobjectRepository.getList();
+            List<Workobject> results = workobjectRepository.getList();
             List<TSGeofence> geofences = new ArrayList<TSGeofence>();
             for (Workobject workobject : results) {
                 TSGeofence ngeofence = createGeofence(workobject);

@@ -291,7 +291,7 @@ public class DeviceAndSystemManager {
         RealmResults<WorkerProperties> results = query.greaterThan("last_device_login_timestamp", 0).findAll();
         for (WorkerProperties workerProperties : results) {
             if (workerProperties.getWorker() != null) {
-                int i = workerProperties.getWorker().getGpsTrackingInterval();
+                int i = workerProperties.getWorker().realmGet$gps_tracking_interval();
                 if (i > 0 && (lowest == 0 || i < lowest)) {
                     lowest = i;
                 }

@@ -76,7 +76,7 @@ public class FileitemManager {
         JsonDiff fileitemDiff = new JsonDiff("Fileitem");
 
         WorkdonePicture workdonePicture = realm.createObject(WorkdonePicture.class, UUID.randomUUID().toString());
-        workdonePicture.setWorkdoneUuid(workdone.getUuid());
+        workdonePicture.realmSet$workdone_uuid(workdone.getUuid());
         workdonePicture.setFileitem(fileitem);
         workdonePicture.setCompany(fileitem.getCompany());
         workdone.getWorkdonePictures().add(workdonePicture);
@@ -101,7 +101,7 @@ public class FileitemManager {
         JsonDiff fileitemDiff = new JsonDiff("Fileitem");
 
         FaultitemPicture faultitemPicture = realm.createObject(FaultitemPicture.class, UUID.randomUUID().toString());
-        faultitemPicture.setFaultitemUuid(faultitem.getUuid());
+        faultitemPicture.realmSet$faultitem_uuid(faultitem.getUuid());
         faultitemPicture.setFileitem(fileitem);
         faultitemPicture.setCompany(fileitem.getCompany());
         faultitem.getFaultitemPictures().add(faultitemPicture);

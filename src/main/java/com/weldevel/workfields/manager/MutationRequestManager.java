@@ -80,7 +80,7 @@ public class MutationRequestManager {
         mr.setRequest_content(diffContent);
         mr.setCreated_at_timestamp(0);
 
-        mr.setIs_mobile_originated(true);
+        mr.realmSet$is_mobile_originated(true);
         mr.setTarget_entity_name(jsonDiff.getEntityName());
         mr.setTarget_entity_uuid(jsonDiff.getEntityUuid());
         mr.setCreated_at_timestamp(TimeUtils.getCurrentTimestamp());

@@ -13,6 +13,7 @@ import com.loopj.android.http.RequestParams;
 import com.weldevel.core.helper.LogHelper;
 import com.weldevel.core.helper.TimeUtils;
 import com.weldevel.core.model.AmountCategory;
+import com.weldevel.core.model.Company;
 import com.weldevel.core.model.CostAccount;
 import com.weldevel.core.model.Customer;
 import com.weldevel.core.model.Department;
@@ -226,7 +227,7 @@ public class SyncManager {
     private void executeSync( final Worker worker , String ledgerParameter , String includeEntities ) {
         LogHelper.d( TAG, "lifecycle, executeSync called " );
 
-        String company  = worker.company;
+        Company company  = worker.company;
         final String workerUUId  = worker.uuid;
 
         RequestQueue queue = getRequestQueue();

@@ -158,7 +158,7 @@ public class WorkdoneManager {
 			}
 		}
 		
-		planitem.setIs_executed(true);
+		planitem.realmSet$is_executed(true);
 		w.setPlanitem(planitem);
 		
 		r.commitTransaction();
@@ -227,7 +227,7 @@ public class WorkdoneManager {
 			}
 		}
 
-		planitem.setIs_executed(true);
+		planitem.realmSet$is_executed(true);
 		w.setPlanitem(planitem);
 
 		r.commitTransaction();
