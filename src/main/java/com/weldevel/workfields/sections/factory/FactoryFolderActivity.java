@@ -48,8 +48,8 @@ public class FactoryFolderActivity extends FactoryBaseActivity implements Folder
 
         for (WeldevelFolder folder : new DesktopFolderBundle(FolderManager.factoryLayoutJson).getFolderList()) {
             FolderType folderType = new FolderType();
-            folderType.realmSet$name(folder.getFolderTypeName());
-            folderType.realmSet$translation_key(folder.getFolderTypeTranslationKey());
+            folderType.name = folder.getFolderTypeName();
+            folderType.translation_key = folder.getFolderTypeTranslationKey();
             folderTypeList.add(folderType);
         }
         for (WeldevelFolder folder : new DesktopFolderBundle(FolderManager.getInstance().getOrCreateDeviceBasedFactoryLayout()).getFolderList()) {
