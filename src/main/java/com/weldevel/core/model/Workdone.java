@@ -193,7 +193,7 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
         realmSet$cost_account(source.getCostAccount());
         realmSet$workobject(source.getWorkobject());
         realmSet$customer(source.getCustomer());
-        realmSet$cost_account(source.getCostAccount());
+        realmSet$maintenance_unit(source.getMaintenanceUnit());
 
 
     }
