@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -28,7 +29,7 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
 
-public class Realm {
+public class Realm implements Closeable {
     private static final Map<String, Store> stores = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
 
@@ -195,6 +196,7 @@ public class Realm {
         }
     }
 
+    @Override
     public void close() {
         if (!closed) {
             closed = true;

@@ -37,7 +37,7 @@ public class WorktypeListActivity extends DefaultListActivity {
 	public SimpleFormFragment.OnSaveListener getOnSaveListener() {
 		return new SimpleFormFragment.OnSaveListener() {
 			@Override
-			public void onSave(Map<String,Object> formFieldValues) {
+			public void onSave(Map formFieldValues) {
 				JsonDiff jsonDiff = new JsonDiff("Worktype");
 				Worker worker = SessionManager.getInstance().getActiveWorker();
 				Realm realm = WeldevelApp.getRealm();
