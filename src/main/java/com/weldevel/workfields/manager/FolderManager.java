@@ -383,6 +383,7 @@ public class FolderManager {
         List<FolderType> folderTypeList = new ArrayList<>();
 
         for (FolderType folderType : realmResults) {
+            folderTypeList.add(folderType);
         }
 
         return folderTypeList;
