@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -28,7 +29,7 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
 
-public class Realm {
+public class Realm implements Closeable {
     private static final Map<String, Store> stores = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
 
@@ -109,6 +110,16 @@ public class Realm {
         return new RealmQuery<>(store, clazz);
     }
 
+    public <E extends RealmModel> E createObject(Class<E> clazz) {
+        store.checkInTransaction();
+        if (Store.primaryKey(clazz) != null) {
+            throw new RealmException("'" + clazz.getSimpleName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.", null);
+        }
+        E object = Store.newInstance(clazz);
+        store.add(object);
+        return object;
+    }
+
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         store.checkInTransaction();
         synchronized (store) {
@@ -185,6 +196,7 @@ public class Realm {
         }
     }
 
+    @Override
     public void close() {
         if (!closed) {
             closed = true;

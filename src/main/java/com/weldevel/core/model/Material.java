@@ -5,9 +5,10 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import lombok.Setter;
-import lombok.experimental.Accessors;
+import lombok.Getter;
 
-@Accessors(prefix="m_")
+@Getter
+@Setter
 public class Material extends RealmObject implements WeldevelListableEntity {
 
     @PrimaryKey
@@ -93,5 +94,45 @@ public class Material extends RealmObject implements WeldevelListableEntity {
             listableEntityData = new ListableEntityData();
         }
         return listableEntityData;
+    }
+
+    public AmountCategory realmGet$amount_category() {
+        return amount_category;
+    }
+
+    public boolean realmGet$is_draft() {
+        return is_draft;
+    }
+
+    public MaterialCategory realmGet$material_category() {
+        return material_category;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    public void realmSet$amount_category(AmountCategory amount_category) {
+        this.amount_category = amount_category;
+    }
+
+    public void realmSet$company(Company company) {
+        this.company = company;
+    }
+
+    public void realmSet$is_draft(boolean is_draft) {
+        this.is_draft = is_draft;
+    }
+
+    public void realmSet$material_category(MaterialCategory material_category) {
+        this.material_category = material_category;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 }

@@ -3,9 +3,11 @@ package com.weldevel.core.model;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
-import lombok.experimental.Accessors;
+import lombok.Getter;
+import lombok.Setter;
 
-@Accessors(prefix="m_")
+@Getter
+@Setter
 public class MaterialPlannedUsage extends RealmObject {
 
     @PrimaryKey
@@ -42,4 +44,15 @@ public class MaterialPlannedUsage extends RealmObject {
         is_archived = false;
     }
 
+    public Double realmGet$amount() {
+        return amount;
+    }
+
+    public Material realmGet$material() {
+        return material;
+    }
+
+    public Double realmGet$ratio_per_hectare() {
+        return ratio_per_hectare;
+    }
 }
