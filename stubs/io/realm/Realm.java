@@ -262,7 +262,13 @@ public class Realm implements Closeable {
             return table == null ? null : table.get(primaryKeyValue);
         }
 
+        /** Adds the object; as in Realm, a managed object's lists are never null. */
         synchronized void add(Object object) {
+            for (Field field : fields(object.getClass())) {
+                if (field.getType() == RealmList.class && get(field, object) == null) {
+                    set(field, object, new RealmList<>());
+                }
+            }
             Field primaryKey = primaryKey(object.getClass());
             Object key = primaryKey == null ? Long.valueOf(nextKey++) : get(primaryKey, object);
             tables.computeIfAbsent(object.getClass(), clazz -> new LinkedHashMap<>()).put(key, object);

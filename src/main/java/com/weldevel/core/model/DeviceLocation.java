@@ -69,4 +69,28 @@ public class DeviceLocation extends RealmObject {
     public void realmSet$gps_timestamp(int gps_timestamp) {
         this.gps_timestamp = gps_timestamp;
     }
+
+    public void realmSet$latitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void realmSet$longitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void realmSet$accuracy(double accuracy) {
+        this.accuracy = accuracy;
+    }
+
+    public void realmSet$speed(double speed) {
+        this.speed = speed;
+    }
+
+    public void realmSet$altitude(double altitude) {
+        this.altitude = altitude;
+    }
+
+    public void realmSet$odometer(double odometer) {
+        this.odometer = odometer;
+    }
 }
