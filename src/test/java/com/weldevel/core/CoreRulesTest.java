@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.weldevel.core.helper.ConversionHelper;
@@ -28,21 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import io.realm.Realm;
 import io.realm.Sort;
 
 /** The rules of com.weldevel.core that the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CoreRulesTest {
 
     private Realm realm;
 
     @Before
     public void setUp() {
-        SummaryBuilder.init(RuntimeEnvironment.getApplication());
         realm = RealmForWeldevel.getRealm();
         realm.beginTransaction();
         realm.deleteAll();

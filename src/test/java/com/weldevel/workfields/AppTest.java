@@ -1,0 +1,128 @@
+package com.weldevel.workfields;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.weldevel.core.realm.RealmForWeldevel;
+import com.weldevel.workfields.sections.auth.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+
+/** Runs the app from its launcher against the server stand-in, as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void freshDevice() {
+        Realm realm = RealmForWeldevel.getRealm();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Lets the main looper and the app's background work (network, sync threads) run until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static ActivityController<? extends Activity> front;
+
+    /** Starts the app from its launcher. */
+    public static MainActivity launch() {
+        front = null;
+        return show(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)));
+    }
+
+    private static <T extends Activity> T show(ActivityController<T> next) {
+        if (front != null && !front.get().isFinishing()) {
+            front.pause().stop();
+        }
+        front = next;
+        return next.setup().get();
+    }
+
+    /**
+     * Waits until the app asks the system to start the expected activity (from any context), then starts it as the
+     * system would, in front of the one before; the intents asked for before it are passed by.
+     */
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Intent[] found = new Intent[1];
+        waitFor(expected.getSimpleName(), () -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(expected.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return show(Robolectric.buildActivity(expected, found[0]));
+    }
+
+    /** Logs in from the launcher with username and password, through the first sync, back to the launcher screen. */
+    public static MainActivity loginAs(String username, String password) {
+        launch();
+        LoginActivity login = follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username)).setText(username);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        follow(LoadingActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    /** The texts that the screen shows, one a line. */
+    public static String screenText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence shown = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (shown.length() > 0 || hint != null) {
+                text.append(shown.length() > 0 ? shown : "[" + hint + "]").append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
