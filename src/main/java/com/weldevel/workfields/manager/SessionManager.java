@@ -125,6 +125,7 @@ public class SessionManager {
         Realm realm = this.getRealm();
         WorkerProperties workerProperties = realm.where(WorkerProperties.class).equalTo("uuid", worker.realmGet$uuid() ).findFirst();
 
+        DeviceAndSystemManager.getInstance().getDevice(); // writes the device row in a transaction of its own, before this one
         realm.beginTransaction();
         if ( workerProperties == null) {
             workerProperties = realm.createObject(WorkerProperties.class , worker.realmGet$uuid() );
