@@ -258,6 +258,12 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
     }
 
     public int getLastPauseDuration(){
+        if(realmGet$is_paused()){
+            int[] timestamps = getPauseStringAsTimestampArray();
+            if((timestamps.length)%2 != 0){
+                return TimeUtils.getCurrentTimestamp() - timestamps[(timestamps.length)-1];
+            }
+        }
         return 0;
     }
 

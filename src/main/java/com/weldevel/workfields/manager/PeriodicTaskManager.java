@@ -324,6 +324,7 @@ public class PeriodicTaskManager {
         if (entityName == null && entityUuid == null) {
             NotificationLedgerItem nli = getRealm().where(NotificationLedgerItem.class).
                     equalTo("notification_type", type).
+                    sort("sent_at_timestamp", Sort.DESCENDING).
                     findFirst();
 
             return nli;
