@@ -12,9 +12,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weldevel.core.realm.RealmForWeldevel;
+import com.weldevel.workfields.manager.SessionManager;
 import com.weldevel.workfields.sections.auth.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
@@ -124,5 +130,26 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** Starts an activity for an intent from outside the app (e.g. the NFC hardware's), in front of the one before, as the system does. */
+    public static <T extends Activity> T deliver(Class<T> activity, Intent intent) {
+        return show(Robolectric.buildActivity(activity, intent));
+    }
+
+    /** The row of entity with this uuid as the server stand-in holds it for the logged worker (null if it has none). */
+    public static JSONObject serverRow(String entity, String uuid) {
+        String apikey = SessionManager.getInstance().getLoggedWorker().realmGet$apikey();
+        try (InputStream in = new URL("https://app.example/api/flatapi/objects?apikey=" + apikey + "&include_entities=" + entity).openStream()) {
+            JSONArray rows = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray(entity);
+            for (int i = 0; i < rows.length(); i++) {
+                if (rows.getJSONObject(i).getString("uuid").equals(uuid)) {
+                    return rows.getJSONObject(i);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
     }
 }
