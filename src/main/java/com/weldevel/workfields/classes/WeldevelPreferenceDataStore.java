@@ -136,7 +136,7 @@ public class WeldevelPreferenceDataStore extends PreferenceDataStore {
         }else if(key.equals("list_department")) {
             LogHelper.d(TAG,"list_department");
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(WeldevelApp.getContext());
-            sharedPref.getString("list_department", null);
+            retVal = sharedPref.getString("list_department", null);
         }
 
         return retVal;
@@ -272,6 +272,9 @@ public class WeldevelPreferenceDataStore extends PreferenceDataStore {
 
         } else if (key.equals("geofencing_ask")) {
             retVal = workerProperties.realmGet$geofencing_ask();
+
+        } else if (key.equals("use_list_relations")) {
+            retVal = workerProperties.realmGet$use_list_relations();
 
             // device settings
         } else if (key.equals("is_rotation_allowed")) {
