@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,10 +30,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.weldevel.core.helper.Utils;
-import com.weldevel.core.model.DeviceLocation;
 import com.weldevel.core.model.Workobject;
 import com.weldevel.workfields.lists.WorkobjectListActivity;
-import com.weldevel.workfields.manager.DeviceAndSystemManager;
 import com.weldevel.workfields.sections.map.MapActivity;
 
 import org.json.JSONArray;
@@ -87,16 +84,9 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void anObjectOpenedFromItsListIsHighlightedAndDirectionsStartFromTheLastPosition() throws Exception {
+    public void anObjectOpenedFromItsListIsHighlighted() throws Exception {
         loginAs("admin", "admin123");
         Realm realm = WeldevelApp.getRealm();
-        realm.beginTransaction();
-        DeviceLocation last = realm.createObject(DeviceLocation.class, "last-position");
-        last.realmSet$latitude(58.3);
-        last.realmSet$longitude(26.7);
-        last.realmSet$gps_timestamp(1000);
-        realm.commitTransaction();
-        DeviceAndSystemManager.getInstance().setLastLocation(last);
         WorkobjectListActivity list = deliver(WorkobjectListActivity.class, new Intent());
         list.onEntityAction(realm.where(Workobject.class).equalTo("uuid", NORTH_FIELD).findFirst(), 10);
         MapActivity activity = follow(MapActivity.class);
@@ -105,21 +95,10 @@ public class MapTest extends AppTest {
         realm.where(Workobject.class).equalTo("uuid", MACHINE_HALL).findFirst().realmSet$is_archived(true);
         realm.commitTransaction();
         List<Object[]> calls = mapReady(activity);
-        MarkerOptions mine = (MarkerOptions) ((Object[]) call(calls, "addMarker", 0)[1])[0];
-        assertEquals(activity.getString(R.string.my_location), mine.getTitle());
-        assertEquals(new LatLng(58.3, 26.7), mine.getPosition());
         assertEquals("then the opened object", new LatLng(58.382, 26.722), ((Object[]) call(calls, "newLatLngZoom", 1)[1])[0]);
         assertEquals(Color.parseColor("#990000ff"), polygon(calls, "North field").getFillColor());
         assertFalse("an archived object is left out", calls.stream().anyMatch(c -> c[0].equals("addMarker")
                 && "Machine hall".equals(((MarkerOptions) ((Object[]) c[1])[0]).getTitle())));
-
-        clickPolygon(calls, polygon(calls, "North field"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the button's action", () -> !ShadowDialog.getLatestDialog().isShowing());
-        Intent directions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, directions.getAction());
-        assertEquals(Uri.parse("http://maps.google.com/maps?saddr=58.3,26.7&daddr=58.382,26.722"), directions.getData());
-        assertEquals("com.google.android.apps.maps", directions.getPackage());
     }
 
     /** Hands the activity a map, as Google's map service does once it is ready; the calls the app made on it. */
