@@ -60,6 +60,14 @@ class Store {
                 }
             }
         }
+        // a plan's inspection case and its items are rows too (the same objects): mutation requests change them in the plan
+        for (JsonObject plan : table("Planitem").values()) {
+            if (plan.has("inspection_case") && plan.get("inspection_case").isJsonObject()) {
+                JsonObject inspection = plan.getAsJsonObject("inspection_case");
+                table("InspectionCase").put(str(inspection, "uuid"), inspection);
+                inspection.getAsJsonArray("inspection_case_items").forEach(i -> table("InspectionCaseItem").put(str(i.getAsJsonObject(), "uuid"), i.getAsJsonObject()));
+            }
+        }
     }
 
     /** "@<seconds>" in a *_timestamp field = today's local midnight + seconds. */

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
@@ -57,16 +59,19 @@ public abstract class AppTest {
     }
 
     private static ActivityController<? extends Activity> front;
+    private static final Deque<ActivityController<? extends Activity>> behind = new ArrayDeque<>();
 
     /** Starts the app from its launcher. */
     public static MainActivity launch() {
         front = null;
+        behind.clear();
         return show(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)));
     }
 
     private static <T extends Activity> T show(ActivityController<T> next) {
         if (front != null && !front.get().isFinishing()) {
             front.pause().stop();
+            behind.push(front);
         }
         front = next;
         return next.setup().get();
@@ -124,5 +129,34 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** follow(expected) for a screen that the one in front started for a result (it is its calling activity). */
+    public static <T extends Activity> T followForResult(Class<T> expected) {
+        Activity caller = front.get();
+        T called = follow(expected);
+        shadowOf(called).setCallingActivity(caller.getComponentName());
+        return called;
+    }
+
+    /**
+     * The screen in front ends (it finished itself, or finishes now as on the back key) and the one behind it comes back
+     * to the front, handed the result if it had asked for one.
+     */
+    public static Activity back() {
+        Activity gone = front.get();
+        if (!gone.isFinishing()) {
+            gone.finish();
+        }
+        front.pause().stop().destroy();
+        do {
+            front = behind.pop();
+        } while (front.get().isFinishing());
+        Activity previous = front.restart().get();
+        if (gone.getCallingActivity() != null) {
+            shadowOf(previous).receiveResult(gone.getIntent(), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+        }
+        front.resume();
+        return previous;
     }
 }
