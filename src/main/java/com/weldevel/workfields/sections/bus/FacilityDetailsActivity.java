@@ -90,7 +90,7 @@ public class FacilityDetailsActivity extends DrawerAwareActivity
 			if ( jsonObject.has( "length" ) )
 				addRow( tableLayout, getString( R.string.length ) + ":", jsonObject.getString( "length" ) );
 		}
-		catch ( JSONException e )
+		catch ( JSONException | NullPointerException e )
 		{
 			LogHelper.d( TAG, "JSONException=" + e.toString() );
 		}
