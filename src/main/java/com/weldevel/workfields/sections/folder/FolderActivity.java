@@ -15,14 +15,12 @@ import com.weldevel.workfields.DrawerAwareActivity;
 import com.weldevel.workfields.R;
 import com.weldevel.workfields.WeldevelApp;
 import com.weldevel.workfields.adapter.EditableFolderAdapter;
-import com.weldevel.workfields.classes.JsonDiff;
 import com.weldevel.workfields.classes.folder.DesktopFolderBundle;
 import com.weldevel.workfields.classes.folder.FolderToggleVisibilityListener;
 import com.weldevel.workfields.classes.folder.TranslationMapping;
 import com.weldevel.workfields.classes.folder.WeldevelFolder;
 import com.weldevel.workfields.event.FolderLayoutChangedEvent;
 import com.weldevel.workfields.manager.FolderManager;
-import com.weldevel.workfields.manager.MutationRequestManager;
 import com.weldevel.workfields.manager.SessionManager;
 
 import io.realm.Realm;
@@ -41,8 +39,7 @@ import org.json.JSONObject;
 /**
  * Edits the desktop folder layout: extra FOLDER_LAYOUT_TYPE 1 = the company's default layout,
  * 2 (or none) = the worker's personal layout. Tapping a folder type shows or hides it on the
- * desktop, plus and minus move it. Every change is stored at once; the layout goes to the
- * server when the activity stops.
+ * desktop, plus and minus move it. Every change is stored at once, on this device only.
  */
 public class FolderActivity extends DrawerAwareActivity implements FolderToggleVisibilityListener {
 
@@ -58,8 +55,6 @@ public class FolderActivity extends DrawerAwareActivity implements FolderToggleV
      */
     protected List<String> folderTypeNames = new ArrayList<>();
     protected Map<String, String> translationKeys = new HashMap<>();
-
-    protected boolean changed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,22 +177,9 @@ public class FolderActivity extends DrawerAwareActivity implements FolderToggleV
         realm.beginTransaction();
         folderLayout.realmSet$folder_content_json(jsonArray.toString());
         realm.commitTransaction();
-        changed = true;
 
         LogHelper.d(TAG, "folder_content_json=" + folderLayout.realmGet$folder_content_json());
         EventBus.getDefault().post(new FolderLayoutChangedEvent());
         reloadList();
-    }
-
-    @Override
-    public void onStop() {
-        if (changed) {
-            JsonDiff jsonDiff = new JsonDiff("FolderLayout");
-            jsonDiff.setObjectAfter(folderLayout);
-            MutationRequestManager.getInstance().createAndBroadcastMutationRequest(jsonDiff,
-                    SessionManager.getInstance().getLoggedWorker());
-            changed = false;
-        }
-        super.onStop();
     }
 }
