@@ -18,6 +18,7 @@ import com.weldevel.workfields.sections.auth.LoginActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,21 @@ public abstract class AppTest {
         realm.deleteAll();
         realm.commitTransaction();
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** The app's process ends with the test: its screens go, so that none of them hears the next test's events. */
+    @After
+    public void closeApp() {
+        if (front != null) {
+            behind.push(front);
+        }
+        for (ActivityController<? extends Activity> screen : behind) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        front = null;
+        behind.clear();
     }
 
     /** Lets the main looper and the app's background work (network, sync threads) run until the condition holds. */

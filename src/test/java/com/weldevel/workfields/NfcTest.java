@@ -22,6 +22,7 @@ import com.weldevel.core.model.MutationRequest;
 import com.weldevel.core.model.NfcTag;
 import com.weldevel.core.model.Rosteritem;
 import com.weldevel.core.model.Workdone;
+import com.weldevel.core.model.Worktype;
 import com.weldevel.core.model.Worker;
 import com.weldevel.workfields.manager.SessionManager;
 import com.weldevel.workfields.manager.WorkdoneManager;
@@ -82,6 +83,9 @@ public class NfcTest extends AppTest {
         stopRunningWork();
         Worker worker = SessionManager.getInstance().getLoggedWorker();
         Workdone last = new WorkdoneRepository(worker).getLastFinishedWorkdone();
+        realm().beginTransaction();
+        last.realmSet$worktype(realm().where(Worktype.class).findFirst());   // the last work, whatever the tests before left, has a work type to tell
+        realm().commitTransaction();
         byte[][] tags = new byte[6][];
         for (int action = 1; action <= 5; action++) {
             tags[action] = newTagId();

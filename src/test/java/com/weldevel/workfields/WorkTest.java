@@ -547,14 +547,4 @@ public class WorkTest extends AppTest {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray(entity);
         }
     }
-
-    static JSONObject serverRow(String entity, String uuid) throws Exception {
-        JSONArray rows = serverRows(entity);
-        for (int i = 0; i < rows.length(); i++) {
-            if (rows.getJSONObject(i).getString("uuid").equals(uuid)) {
-                return rows.getJSONObject(i);
-            }
-        }
-        throw new AssertionError("the server has no " + entity + " " + uuid);
-    }
 }
