@@ -469,10 +469,10 @@ public class StubServer {
 
     String nameOf(String entity, JsonObject row, String key) {
         JsonObject target = row == null ? null : store.get(entity, link(row, key));
-        return target == null || str(target, "name") == null ? "" : str(target, "name");
+        return target == null ? null : str(target, "name");
     }
 
-    /** A10: the company's workers and their running works (workdone_id 0 = none). */
+    /** A10: the company's workers and their running works (workdone_id 0 = none; a name null if not set: the app shows "null" as "-"). */
     JsonArray brigadeRealtime(Map<String, String> q) {
         JsonObject me = auth(q.get("apikey"));
         requireRole(me, "ROLE_FOREMAN");

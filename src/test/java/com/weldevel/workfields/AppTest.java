@@ -15,6 +15,7 @@ import com.weldevel.core.realm.RealmForWeldevel;
 import com.weldevel.workfields.sections.auth.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,5 +125,26 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** Starts one of the app's launcher entries (e.g. the factory terminal), in front of what ran before. */
+    public static <T extends Activity> T launch(Class<T> entry) {
+        return show(Robolectric.buildActivity(entry, new Intent(Intent.ACTION_MAIN)));
+    }
+
+    /** The texts that a dialog shows, one a line. */
+    public static String screenText(android.app.Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    /** The app is left with the test: its screen in front stops, so nothing of it hears the next test's events. */
+    @After
+    public void leaveTheApp() {
+        if (front != null && !front.get().isFinishing()) {
+            front.pause().stop();
+        }
+        front = null;
     }
 }
