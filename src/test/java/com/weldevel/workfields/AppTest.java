@@ -202,4 +202,16 @@ public abstract class AppTest {
         front.resume();
         return previous;
     }
+
+    /** Starts one of the app's launcher entries (e.g. the factory terminal), in front of what ran before. */
+    public static <T extends Activity> T launch(Class<T> entry) {
+        return show(Robolectric.buildActivity(entry, new Intent(Intent.ACTION_MAIN)));
+    }
+
+    /** The texts that a dialog shows, one a line. */
+    public static String screenText(android.app.Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
 }
