@@ -23,8 +23,10 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -58,6 +60,7 @@ public class StubServer {
     static final String DIR = "stubs/server";
     /** System property set once the server runs: Robolectric sandboxes each load their own copy of this class. */
     static final String STARTED = "server.StubServer.started";
+    static final String RESET = "server.StubServer.reset";
     /** The app's SyncManager.manageableEntities: what `objects` sends when include_entities is missing. */
     static final String ENTITIES = "Facility,Worktype,Project,MaintenanceUnit,CostAccount,Customer,FolderLayout,FolderType,Workdone,Rosteritem,Fuel,"
             + "FuelFilling,Workobject,Planitem,SilageTransport,TransportCase,Material,Fileitem,Workplace,WeldevelObjectRelation,AmountCategory,"
@@ -69,7 +72,7 @@ public class StubServer {
             "JourneyForm", "JourneyFormItem", "Notification", "NfcTag", "SignedDocument", "Worktype", "Customer", "Project", "CostAccount",
             "MaintenanceUnit", "Workobject");
 
-    final Store store;
+    volatile Store store;
 
     StubServer(Store store) {
         this.store = store;
@@ -97,7 +100,16 @@ public class StubServer {
 
             HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            server.createContext("/", new StubServer(new Store(Paths.get(DIR, "seed.json")))::handle);
+            StubServer stub = new StubServer(new Store(Paths.get(DIR, "seed.json")));
+            server.createContext("/", stub::handle);
+            // what starts the store again from the seed (the tests begin each case so); a Runnable: tests may load other copies of this class
+            System.getProperties().put(RESET, (Runnable) () -> {
+                try {
+                    stub.store = new Store(Paths.get(DIR, "seed.json"));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
             server.start();   // no executor: one request at a time on the server's thread
             System.setProperty(STARTED, "true");
         }

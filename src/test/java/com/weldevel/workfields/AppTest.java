@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.weldevel.core.realm.RealmForWeldevel;
 import com.weldevel.workfields.manager.SessionManager;
 import com.weldevel.workfields.sections.auth.LoginActivity;
@@ -27,10 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
@@ -46,17 +50,25 @@ public abstract class AppTest {
         realm.deleteAll();
         realm.commitTransaction();
         EventBus.getDefault().removeAllStickyEvents();
+        ((Runnable) System.getProperties().get("server.StubServer.reset")).run();
+        try {   // FileProvider keeps the roots of the first test's data folder; each test has its own
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The app's process ends with the test: its screens go, so that none of them hears the next test's events. */
     @After
     public void closeApp() {
-        if (front != null) {
-            behind.push(front);
+        if (front != null && !front.get().isDestroyed()) {
+            front.pause().stop().destroy();
         }
         for (ActivityController<? extends Activity> screen : behind) {
             if (!screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
+                screen.destroy();
             }
         }
         front = null;

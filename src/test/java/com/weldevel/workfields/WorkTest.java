@@ -400,7 +400,7 @@ public class WorkTest extends AppTest {
         main.findViewById(R.id.fab_startstop).performLongClick();
         main.findViewById(R.id.fab2_stop_with_fault).performClick();
         press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertTrue(second.realmGet$stop_timestamp() > 0);
+        waitFor("the work stopped", () -> second.realmGet$stop_timestamp() > 0);
         assertEquals(second.realmGet$uuid(), follow(FaultItemActivity.class).getIntent().getStringExtra("workdone_uuid"));
         acked();
         assertEquals(hours, serverRow("Facility", first.realmGet$main_facility().realmGet$uuid()).getDouble("enginehours_last_value"), 0.0);
