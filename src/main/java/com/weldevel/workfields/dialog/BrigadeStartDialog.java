@@ -104,7 +104,7 @@ public class BrigadeStartDialog extends DialogFragment {
                         // With no listener set, pressing start only closes the dialog, since
                         // AlertDialog buttons dismiss it by default.
                         if (brigadeWorkStartListener != null) {
-                            brigadeWorkStartListener.startWithSettings(worktypeSwitch.isEnabled(), mainFacilitySwitch.isEnabled(), secondaryFacilitySwitch.isEnabled(), workobjectSwitch.isEnabled());
+                            brigadeWorkStartListener.startWithSettings(worktypeSwitch.isChecked(), mainFacilitySwitch.isChecked(), secondaryFacilitySwitch.isChecked(), workobjectSwitch.isChecked());
                         }
                     }
                 })
