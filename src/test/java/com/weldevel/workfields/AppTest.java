@@ -1,24 +1,44 @@
 package com.weldevel.workfields;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ContextMenu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.weldevel.core.model.Workdone;
 import com.weldevel.core.realm.RealmForWeldevel;
 import com.weldevel.workfields.manager.SessionManager;
+import com.weldevel.workfields.manager.WorkdoneManager;
 import com.weldevel.workfields.sections.auth.LoginActivity;
+import com.weldevel.workfields.sections.settings.SettingsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -27,14 +47,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
@@ -170,22 +195,6 @@ public abstract class AppTest {
         return show(Robolectric.buildActivity(activity, intent));
     }
 
-    /** The row of entity with this uuid as the server stand-in holds it for the logged worker (null if it has none). */
-    public static JSONObject serverRow(String entity, String uuid) {
-        String apikey = SessionManager.getInstance().getLoggedWorker().realmGet$apikey();
-        try (InputStream in = new URL("https://app.example/api/flatapi/objects?apikey=" + apikey + "&include_entities=" + entity).openStream()) {
-            JSONArray rows = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray(entity);
-            for (int i = 0; i < rows.length(); i++) {
-                if (rows.getJSONObject(i).getString("uuid").equals(uuid)) {
-                    return rows.getJSONObject(i);
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        return null;
-    }
-
     /** follow(expected) for a screen that the one in front started for a result (it is its calling activity). */
     public static <T extends Activity> T followForResult(Class<T> expected) {
         Activity caller = front.get();
@@ -221,9 +230,227 @@ public abstract class AppTest {
     }
 
     /** The texts that a dialog shows, one a line. */
-    public static String screenText(android.app.Dialog dialog) {
+    public static String screenText(Dialog dialog) {
         StringBuilder text = new StringBuilder();
         collect(dialog.getWindow().getDecorView(), text);
         return text.toString();
+    }
+
+    /** The apikey that the server stand-in's login hands a seed user (whose password is the username and 123). */
+    public static String apikey(String seedUser) {
+        try {
+            return new JSONObject(callServer("POST", "https://app.fieldservice.example/api/flatapi/login",
+                    new JSONObject().put("username", seedUser).put("password", seedUser + "123").toString())).getString("apikey");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The rows of entity that the server stand-in sends the worker of apikey (as a full sync does). */
+    public static JSONArray serverRows(String apikey, String entity) {
+        try {
+            return new JSONObject(callServer("GET", "https://app.example/api/flatapi/objects?apikey=" + apikey + "&include_entities=" + entity, null))
+                    .getJSONArray(entity);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** serverRows(apikey, entity) for the logged worker. */
+    public static JSONArray serverRows(String entity) {
+        return serverRows(SessionManager.getInstance().getLoggedWorker().realmGet$apikey(), entity);
+    }
+
+    /** The row of entity with this uuid as the server stand-in sends it to the worker of apikey (null if it has none). */
+    public static JSONObject serverRow(String apikey, String entity, String uuid) {
+        JSONArray rows = serverRows(apikey, entity);
+        for (int i = 0; i < rows.length(); i++) {
+            if (rows.optJSONObject(i).optString("uuid").equals(uuid)) {
+                return rows.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** serverRow(apikey, entity, uuid) for the logged worker. */
+    public static JSONObject serverRow(String entity, String uuid) {
+        return serverRow(SessionManager.getInstance().getLoggedWorker().realmGet$apikey(), entity, uuid);
+    }
+
+    /** Calls an endpoint of the server stand-in (as the office or another device would); its answer, which must be 200. */
+    public static String callServer(String method, String url, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod(method);
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            assertEquals(url, 200, connection.getResponseCode());
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A change made elsewhere (the office's web app, another device): a mutation request to the server stand-in; its answer. */
+    public static JSONObject mutate(String apikey, String entity, JSONObject row) {
+        try {
+            JSONObject request = new JSONObject().put("uuid", UUID.randomUUID().toString()).put("target_entity_name", entity)
+                    .put("target_entity_uuid", row.getString("uuid")).put("request_content", row.toString())
+                    .put("is_mobile_originated", false).put("created_at_timestamp", System.currentTimeMillis() / 1000);
+            return new JSONObject(callServer("POST", "https://sync.example/api/flatapi/mutationrequest?apikey=" + apikey, request.toString()));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The dialog shown last; it must still show. */
+    public static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** The dialog of the DialogFragment shown under tag, once it shows. */
+    public static Dialog dialog(FragmentActivity activity, String tag) {
+        DialogFragment[] found = new DialogFragment[1];
+        waitFor(tag, () -> (found[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && found[0].getDialog() != null && found[0].getDialog().isShowing());
+        return found[0].getDialog();
+    }
+
+    /** Presses a button of an alert dialog (the platform's or AndroidX's). */
+    public static void press(Dialog dialog, int button) {
+        if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(button).performClick();
+        } else {
+            ((AlertDialog) dialog).getButton(button).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();   // the dialog hands the click on through its handler
+    }
+
+    /** Presses a button of the latest dialog. */
+    public static void answer(int button) {
+        press(latestDialog(), button);
+    }
+
+    /** Types text into the latest dialog's first field and presses its positive button. */
+    public static void answer(String text) {
+        Dialog dialog = latestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText(text);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Taps the item at position in the latest dialog's list. */
+    public static void tapListItem(int position) {
+        ((AlertDialog) latestDialog()).getListView().performItemClick(null, position, position);
+    }
+
+    /** The message that a dialog shows. */
+    public static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The first shown view that is a TextView holding the text, or of the class. */
+    public static View find(View root, Object what) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (what instanceof Class ? ((Class<?>) what).isInstance(root)
+                : root instanceof TextView && ((TextView) root).getText().toString().contains((String) what)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), what);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list (a RecyclerView's child) on the screen that shows text, once it shows. */
+    public static View row(Activity activity, String text) {
+        View[] found = new View[1];
+        waitFor(text, () -> (found[0] = rowOrNull(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    /** The first row of a list under view that shows text, or null. */
+    public static View rowOrNull(View view, String text) {
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            View hit = view instanceof RecyclerView ? (find(child, text) != null ? child : null) : rowOrNull(child, text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view that opens a context menu (as the app's list rows do) and hands back the menu its window shows. */
+    public static ContextMenu contextMenu(View view) {
+        view.performClick();
+        try {
+            Window window = ((Activity) view.getContext()).getWindow();
+            Field menu = window.getClass().getDeclaredField("mContextMenu");
+            menu.setAccessible(true);
+            return (ContextMenu) menu.get(window);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens a destination of the screen's navigation drawer. */
+    public static void drawer(Activity activity, int destination) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(destination, 0);
+    }
+
+    /** Settings, opened from the drawer. */
+    public static PreferenceFragmentCompat openSettings(Activity from) {
+        drawer(from, R.id.nav_settings);
+        return (PreferenceFragmentCompat) follow(SettingsActivity.class).getSupportFragmentManager().findFragmentById(R.id.settings_container);
+    }
+
+    public static void tab(Activity activity, int index) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(index).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's fragment of type (null if it has none). */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Stops the work left running (by an earlier test) through the app's manager. */
+    public static void stopRunningWork() {
+        Workdone running = WorkdoneManager.getInstance().getOngoing();
+        if (running != null) {
+            WorkdoneManager.getInstance().stopWorkdone(running);
+        }
+    }
+
+    /** A camera app on the device: the host's part. */
+    public static void cameraApp() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
-import com.google.android.material.navigation.NavigationView;
 import com.weldevel.workfields.sections.done.DoneActivity;
 import com.weldevel.workfields.sections.folder.FolderActivity;
 import com.weldevel.workfields.sections.fuelfilling.FuelFillingActivity;
@@ -43,9 +42,9 @@ public class DrawerTest extends AppTest {
     @Test
     @SuppressWarnings("unchecked")
     public void everyDrawerDestinationOpensItsScreen() {
-        NavigationView drawer = loginAs("admin", "admin123").findViewById(R.id.nav_view);
+        MainActivity main = loginAs("admin", "admin123");
         for (Object[] destination : DESTINATIONS) {
-            drawer.getMenu().performIdentifierAction((Integer) destination[0], 0);
+            drawer(main, (Integer) destination[0]);
             Activity screen = follow((Class<? extends Activity>) destination[1]);
             assertFalse(destination[1] + " closed itself", screen.isFinishing());
             assertFalse(destination[1] + " shows nothing", screenText(screen).isEmpty());

@@ -16,18 +16,15 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.weldevel.core.model.MaterialUsage;
 import com.weldevel.core.model.MaterialUsageAdding;
 import com.weldevel.core.model.Workdone;
@@ -52,18 +49,11 @@ import com.weldevel.workfields.sections.factory.FactoryWorkEditActivity;
 import com.weldevel.workfields.sections.factory.FactoryWorkersAdminActivity;
 import com.weldevel.workfields.sections.folder.FolderActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import io.realm.Realm;
@@ -85,7 +75,7 @@ public class FactoryTest extends AppTest {
         follow(LoginActivity.class);
         assertNull(SessionManager.getInstance().getLoggedWorker());
         Workdone started = ongoingOf("worker");
-        waitFor("the started work on the server", () -> serverRow("worker", "Workdone", started.realmGet$uuid()) != null);
+        waitFor("the started work on the server", () -> serverRow(apikey("worker"), "Workdone", started.realmGet$uuid()) != null);
 
         // the worker's card: the dialog offers to stop, and does so when left for 8 s
         dialog = identify(launch(FactoryFrontpageActivity.class), "RFID0003");
@@ -95,7 +85,7 @@ public class FactoryTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         follow(LoginActivity.class);
         assertNull(ongoingOf("worker"));
-        waitFor("the stopped work on the server", () -> serverRow("worker", "Workdone", started.realmGet$uuid()).optInt("stop_timestamp") > 0);
+        waitFor("the stopped work on the server", () -> serverRow(apikey("worker"), "Workdone", started.realmGet$uuid()).optInt("stop_timestamp") > 0);
     }
 
     @Test
@@ -106,7 +96,7 @@ public class FactoryTest extends AppTest {
         FactoryWorkersAdminActivity workers = follow(FactoryWorkersAdminActivity.class);
         setCard(workers, "Frank Foreman", card, DialogInterface.BUTTON_POSITIVE);
         String credentials = RealmForWeldevel.getRealm().where(WorkerFactoryCredentials.class).equalTo("worker.username", "foreman").findFirst().realmGet$uuid();
-        waitFor("the card on the server", () -> card.equals(serverRow("admin", "WorkerFactoryCredentials", credentials).optString("factory_rfid")));
+        waitFor("the card on the server", () -> card.equals(serverRow(apikey("admin"), "WorkerFactoryCredentials", credentials).optString("factory_rfid")));
         waitFor("the card shown", () -> screenText(workers).contains(card));
 
         select(kiosk, R.id.action_plans_and_schedules);
@@ -126,8 +116,8 @@ public class FactoryTest extends AppTest {
         assertEquals("Repair work", started.realmGet$worktype().realmGet$name());
         editWork(identify(launch(FactoryFrontpageActivity.class), "1111"), "Harvesting").findViewById(R.id.stopWorkButton).performClick();
         String harvesting = RealmForWeldevel.getRealm().where(Worktype.class).equalTo("name", "Harvesting").findFirst().realmGet$uuid();
-        waitFor("the changed and stopped work on the server", () -> serverRow("admin", "Workdone", started.realmGet$uuid()).optInt("stop_timestamp") > 0
-                && harvesting.equals(serverRow("admin", "Workdone", started.realmGet$uuid()).optJSONObject("worktype").optString("uuid")));
+        waitFor("the changed and stopped work on the server", () -> serverRow(apikey("admin"), "Workdone", started.realmGet$uuid()).optInt("stop_timestamp") > 0
+                && harvesting.equals(serverRow(apikey("admin"), "Workdone", started.realmGet$uuid()).optJSONObject("worktype").optString("uuid")));
 
         // the foreman's card: the foreman's menu offers the brigade and only the worker's own settings
         FactoryFrontpageActivity terminal = launch(FactoryFrontpageActivity.class);
@@ -144,7 +134,7 @@ public class FactoryTest extends AppTest {
         identify(back, "1111").findViewById(R.id.cancel_button).performClick();
         select(back, R.id.action_workers);
         setCard(follow(FactoryWorkersAdminActivity.class), "Frank Foreman", "", DialogInterface.BUTTON_NEUTRAL);
-        waitFor("no card on the server", () -> serverRow("admin", "WorkerFactoryCredentials", credentials).isNull("factory_rfid"));
+        waitFor("no card on the server", () -> serverRow(apikey("admin"), "WorkerFactoryCredentials", credentials).isNull("factory_rfid"));
     }
 
     @Test
@@ -181,12 +171,12 @@ public class FactoryTest extends AppTest {
         identify(launch(FactoryFrontpageActivity.class), "3333").findViewById(R.id.pause_button).performClick();
         follow(LoginActivity.class);
         Workdone paused = ongoingOf("worker");
-        waitFor("the pause on the server", () -> serverRow("admin", "Workdone", paused.realmGet$uuid()).optBoolean("is_paused"));
+        waitFor("the pause on the server", () -> serverRow(apikey("admin"), "Workdone", paused.realmGet$uuid()).optBoolean("is_paused"));
         Dialog dialog = identify(launch(FactoryFrontpageActivity.class), "3333");
         assertEquals(kiosk.getString(R.string.back_from_pause), ((TextView) dialog.findViewById(R.id.pause_button)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         follow(LoginActivity.class);
-        waitFor("the resumed work on the server", () -> !serverRow("admin", "Workdone", paused.realmGet$uuid()).optBoolean("is_paused"));
+        waitFor("the resumed work on the server", () -> !serverRow(apikey("admin"), "Workdone", paused.realmGet$uuid()).optBoolean("is_paused"));
         identify(launch(FactoryFrontpageActivity.class), "3333").findViewById(R.id.start_stop_button).performClick();
         follow(LoginActivity.class);
 
@@ -212,7 +202,8 @@ public class FactoryTest extends AppTest {
 
         // a card given to the foreman on another terminal is not known here: the server identifies it
         String card = "CARD-" + System.nanoTime();
-        post("admin", "https://app.factory-cloud.example/api/flatapi/worker-factory-credentials?target_worker_id=2", "{\"rfid\":\"" + card + "\"}");
+        callServer("POST", "https://app.factory-cloud.example/api/flatapi/worker-factory-credentials?target_worker_id=2&apikey=" + apikey("admin"),
+                "{\"rfid\":\"" + card + "\"}");
         assertNull(RealmForWeldevel.getRealm().where(WorkerFactoryCredentials.class).equalTo("factory_rfid", card).findFirst());
         read(pinpad, card);
         follow(LoadingActivity.class);
@@ -234,7 +225,7 @@ public class FactoryTest extends AppTest {
         }
         brigade.findViewById(R.id.button_start).performClick();
         dialog(brigade, "WorkdoneStartStopDialog");
-        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the member's work started", () -> brigadeShows(brigade, true));
         assertNotNull(find(row(brigade, "Will Worker"), "Spraying"));
         stop(brigade);
@@ -254,25 +245,18 @@ public class FactoryTest extends AppTest {
         assertEquals("300.0", ((EditText) dialog.findViewById(R.id.amount)).getText().toString());
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         String fertilizer = usageOf(work, "Ammonium nitrate").realmGet$uuid();
-        waitFor("the usage and hectares on the server", () -> serverRow("worker", "MaterialUsage", fertilizer) != null
-                && serverRow("worker", "MaterialUsage", fertilizer).optDouble("amount") == 300.0
-                && serverRow("worker", "Workdone", work.realmGet$uuid()).optDouble("hectares_served") == 2.0);
+        waitFor("the usage and hectares on the server", () -> serverRow(apikey("worker"), "MaterialUsage", fertilizer) != null
+                && serverRow(apikey("worker"), "MaterialUsage", fertilizer).optDouble("amount") == 300.0
+                && serverRow(apikey("worker"), "Workdone", work.realmGet$uuid()).optDouble("hectares_served") == 2.0);
 
         // after the work: its edit page (from the done list's menu) adds a material by its amount
         MainActivity again = launch(MainActivity.class);
         again.findViewById(R.id.fab_startstop).performClick();
         press(dialog(again, "WorkdoneStopDialog"), DialogInterface.BUTTON_NEGATIVE);
         tab(again, 0);
-        RecyclerView done = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DoneFragment)
-                .findFirst().get().getView().findViewById(R.id.recycler_view);
+        RecyclerView done = fragment(again, DoneFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor("the done work", () -> done.getChildCount() > 0);
-        done.getChildAt(0).findViewById(R.id.btn_more).showContextMenu();
-        ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (menu.getAdapter().getItem(i).toString().equals(again.getString(R.string.menuitem_edit))) {
-                menu.performItemClick(null, i, i);
-            }
-        }
+        contextMenu(done.getChildAt(0).findViewById(R.id.btn_more)).performIdentifierAction(3, 0);   // edit
         follow(AdditionalActivity.class).findViewById(R.id.btn_add_materials).performClick();
         DefaultMaterialUsageActivity materials = follow(DefaultMaterialUsageActivity.class);
         tab(materials, 1);
@@ -281,8 +265,8 @@ public class FactoryTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.amount)).setText("3.5");
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         String herbicide = usageOf(work, "Glyphosate").realmGet$uuid();
-        waitFor("the usage on the server", () -> serverRow("worker", "MaterialUsage", herbicide) != null
-                && serverRow("worker", "MaterialUsage", herbicide).optDouble("amount") == 3.5);
+        waitFor("the usage on the server", () -> serverRow(apikey("worker"), "MaterialUsage", herbicide) != null
+                && serverRow(apikey("worker"), "MaterialUsage", herbicide).optDouble("amount") == 3.5);
         tab(materials, 0);
         waitFor("the material among those used", () -> screenText(materials).contains("Glyphosate"));
     }
@@ -314,8 +298,8 @@ public class FactoryTest extends AppTest {
         assertTrue(inbound.realmGet$is_inbound());
         MaterialUsageAdding last = RealmForWeldevel.getRealm().where(MaterialUsageAdding.class)
                 .equalTo("material_usage.uuid", inbound.realmGet$uuid()).equalTo("cumulative_amount", 2.0).findFirst();
-        waitFor("the count and its addings on the server", () -> serverRow("worker", "MaterialUsage", inbound.realmGet$uuid()).optDouble("amount") == 2.0
-                && serverRow("worker", "MaterialUsageAdding", last.uuid) != null);
+        waitFor("the count and its addings on the server", () -> serverRow(apikey("worker"), "MaterialUsage", inbound.realmGet$uuid()).optDouble("amount") == 2.0
+                && serverRow(apikey("worker"), "MaterialUsageAdding", last.uuid) != null);
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(counter.isFinishing());
 
@@ -333,7 +317,7 @@ public class FactoryTest extends AppTest {
         assertNull(SessionManager.getInstance().getLoggedWorker());
         int lastAdding = last.realmGet$device_created_at_timestamp();
         assertEquals(lastAdding, work.realmGet$stop_timestamp());
-        waitFor("the stopped work on the server", () -> serverRow("worker", "Workdone", work.realmGet$uuid()).optInt("stop_timestamp") == lastAdding);
+        waitFor("the stopped work on the server", () -> serverRow(apikey("worker"), "Workdone", work.realmGet$uuid()).optInt("stop_timestamp") == lastAdding);
     }
 
     /** A terminal without company, set up by the admin's username and password (LoginDialog), then opened again. */
@@ -394,8 +378,7 @@ public class FactoryTest extends AppTest {
         dialog.findViewById(R.id.edit_button).performClick();
         FactoryWorkEditActivity edit = follow(FactoryWorkEditActivity.class);
         click(edit, edit.getString(R.string.folder_worktype));
-        WorktypeListActivity list = follow(WorktypeListActivity.class);
-        shadowOf(list).setCallingActivity(edit.getComponentName());   // started for a result
+        WorktypeListActivity list = followForResult(WorktypeListActivity.class);
         click(list, worktype);
         assertTrue(list.isFinishing());
         shadowOf(edit).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
@@ -408,7 +391,7 @@ public class FactoryTest extends AppTest {
         row(page, worker).findViewById(R.id.button_set_rfid).performClick();
         android.app.AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(ask).getView()).setText(value);
-        ask.getButton(button).performClick();
+        press(ask, button);
     }
 
     static Preference preference(FragmentActivity settings, String key) {
@@ -424,7 +407,7 @@ public class FactoryTest extends AppTest {
 
     static void stop(BrigadeActivity brigade) {
         brigade.findViewById(R.id.button_stop).performClick();
-        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the member's work stopped", () -> brigadeShows(brigade, false));
     }
 
@@ -457,25 +440,6 @@ public class FactoryTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The dialog of the DialogFragment shown under tag, once it shows. */
-    static Dialog dialog(FragmentActivity activity, String tag) {
-        DialogFragment[] found = new DialogFragment[1];
-        waitFor(tag, () -> (found[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && found[0].getDialog() != null && found[0].getDialog().isShowing());
-        return found[0].getDialog();
-    }
-
-    /** Presses a button of an AndroidX AlertDialog. */
-    static void press(Dialog dialog, int button) {
-        ((AlertDialog) dialog).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tab(Activity activity, int index) {
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(index).select();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the first shown view whose text holds text (or the clickable view around it), scrolling lists down to it. */
     static void click(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
@@ -500,65 +464,6 @@ public class FactoryTest extends AppTest {
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             scroll(((ViewGroup) root).getChildAt(i));
-        }
-    }
-
-    /** The row of a list (RecyclerView) that shows text. */
-    static View row(Activity activity, String text) {
-        View row = find(activity.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
-    /** The first shown view that is a TextView holding the text, or of the class. */
-    static View find(View root, Object what) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (what instanceof Class ? ((Class<?>) what).isInstance(root)
-                : root instanceof TextView && ((TextView) root).getText().toString().contains((String) what)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), what);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static String apikey(String username) {
-        return RealmForWeldevel.getRealm().where(Worker.class).equalTo("username", username).findFirst().realmGet$apikey();
-    }
-
-    /** A row as the server stand-in has it, asked for with the apikey of a worker (by username) kept on this device. */
-    static JSONObject serverRow(String username, String entity, String uuid) {
-        try (InputStream in = new URL("https://app.example/api/flatapi/objects?apikey=" + apikey(username) + "&include_entities=" + entity).openStream()) {
-            JSONArray rows = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray(entity);
-            for (int i = 0; i < rows.length(); i++) {
-                if (rows.getJSONObject(i).getString("uuid").equals(uuid)) {
-                    return rows.getJSONObject(i);
-                }
-            }
-            return null;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Sends JSON to the server stand-in as a worker (by username) would from another device. */
-    static void post(String username, String url, String json) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url + "&apikey=" + apikey(username)).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            assertEquals(200, connection.getResponseCode());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 }

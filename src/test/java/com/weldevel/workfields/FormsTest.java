@@ -8,25 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.DialogInterface;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ContextMenu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +28,6 @@ import com.weldevel.workfields.lists.FuelListActivity;
 import com.weldevel.workfields.lists.MainFacilityListActivity;
 import com.weldevel.workfields.lists.MaterialTabbedListActivity;
 import com.weldevel.workfields.manager.JourneyManager;
-import com.weldevel.workfields.manager.SessionManager;
 import com.weldevel.workfields.manager.WorkdoneManager;
 import com.weldevel.workfields.sections.bus.BusJourneyFormItemActivity;
 import com.weldevel.workfields.sections.bus.FacilityDetailsActivity;
@@ -54,15 +44,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 /**
@@ -90,8 +76,8 @@ public class FormsTest extends AppTest {
 
         journeyMenu(main).performIdentifierAction(17, 0);   // details: the form's items
         BusJourneyFormItemActivity items = follow(BusJourneyFormItemActivity.class);
-        View charter = rowOf(items, "Charter trip");
-        ContextMenu itemMenu = contextMenu(charter.findViewById(R.id.text_item_time));
+        View charter = row(items, "Charter trip");
+        ContextMenu itemMenu = contextMenu(charter);   // a tap on the item opens its menu
         assertFalse(itemMenu.findItem(26).isEnabled() || itemMenu.findItem(27).isEnabled());   // odometer from the last position: offered disabled
         charter.findViewById(R.id.planned_mileage_edit).performClick();
         answer("171.5");
@@ -121,10 +107,10 @@ public class FormsTest extends AppTest {
         JsonObject work = waitForServer("Workdone", null, w -> BUS.equals(link(w, "main_facility")) && w.get("stop_timestamp").getAsInt() == 0);
         main.findViewById(R.id.fab_startstop).performLongClick();
         main.findViewById(R.id.fab2_stop_with_fault).performClick();
-        positive(ShadowDialog.getLatestDialog());
+        answer(DialogInterface.BUTTON_POSITIVE);
         FaultItemActivity faults = follow(FaultItemActivity.class);   // its add dialog opens at once
         String description = "Windscreen cracked " + System.currentTimeMillis();
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.radio_value_critical)).setChecked(true);
+        ((RadioButton) latestDialog().findViewById(R.id.radio_value_critical)).setChecked(true);
         answer(description);
         JsonObject fault = waitForServer("Faultitem", null, f -> description.equals(f.get("fault_description").getAsString()));
         assertEquals(3, fault.get("severity").getAsInt());
@@ -137,12 +123,12 @@ public class FormsTest extends AppTest {
         assertFalse(fault.has("fault_reporting_location"));
 
         cameraApp();
-        rowOf(faults, description).findViewById(R.id.btn_add_image).performClick();
+        row(faults, description).findViewById(R.id.btn_add_image).performClick();
         takePicture(faults);
         waitForServer("Faultitem", fault.get("uuid").getAsString(), f -> f.has("faultitem_pictures") && f.getAsJsonArray("faultitem_pictures").size() == 1);
         back();
 
-        rowOf(main, main.getString(R.string.folder_fault_info)).performClick();   // the journey's bus: its faults
+        row(main, main.getString(R.string.folder_fault_info)).performClick();   // the journey's bus: its faults
         assertTrue(screenText(follow(FaultItemActivity.class)).contains(description));
         back();
         endJourney(main);
@@ -155,7 +141,7 @@ public class FormsTest extends AppTest {
         FuelFillingActivity fuel = follow(FuelFillingActivity.class);
         assertTrue(screenText(fuel).contains("Volvo 9700"));   // the form's bus
         fuel.findViewById(R.id.fuel_button).performClick();
-        rowOf(followForResult(FuelListActivity.class), "Diesel").performClick();
+        row(followForResult(FuelListActivity.class), "Diesel").performClick();
         back();
         type(fuel, R.id.fuel_add_kilometers, "412388");
         type(fuel, R.id.fuel_add_enginehours, "0");
@@ -167,7 +153,7 @@ public class FormsTest extends AppTest {
         assertEquals(BUS, link(filling, "facility"));
         assertEquals("55000000-0000-4000-8000-000000000002", link(filling, "fuel"));
         assertEquals(412388, filling.get("kilometers").getAsInt());
-        rowOf(fuel, "183.25L");   // back on the list
+        row(fuel, "183.25L");   // back on the list
     }
 
     @Test
@@ -175,7 +161,7 @@ public class FormsTest extends AppTest {
         MainActivity main = loginAs("driver", "driver123");
         // with no journey started, the journey's tiles refuse
         for (int tile : new int[]{R.string.folder_fault_info, R.string.folder_journey_form, R.string.folder_fuel_filling, R.string.folder_technical_info}) {
-            rowOf(main, main.getString(tile)).performClick();
+            row(main, main.getString(tile)).performClick();
             assertEquals(main.getString(R.string.please_start_journey_form), ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
@@ -184,7 +170,7 @@ public class FormsTest extends AppTest {
         drawer(main, R.id.nav_machine_faults);
         FaultItemActivity faults = follow(FaultItemActivity.class);
         shadowOf(faults).clickMenuItem(R.id.action_add);
-        rowOf(followForResult(MainFacilityListActivity.class), "Volvo 9700").performClick();
+        row(followForResult(MainFacilityListActivity.class), "Volvo 9700").performClick();
         back();
         assertEquals(main.getString(R.string.folder_fault_info) + ", BUS001", faults.getTitle().toString());
 
@@ -195,10 +181,10 @@ public class FormsTest extends AppTest {
         fuel.findViewById(R.id.fab_add).performClick();
         waitFor("the fuel form", () -> fuel.findViewById(R.id.facility_button) != null);
         fuel.findViewById(R.id.facility_button).performClick();
-        rowOf(followForResult(MainFacilityListActivity.class), "Volvo 9700").performClick();
+        row(followForResult(MainFacilityListActivity.class), "Volvo 9700").performClick();
         back();
         fuel.findViewById(R.id.fuel_button).performClick();
-        rowOf(followForResult(FuelListActivity.class), "Diesel").performClick();
+        row(followForResult(FuelListActivity.class), "Diesel").performClick();
         back();
         type(fuel, R.id.fuel_add_kilometers, "412400");
         type(fuel, R.id.fuel_add_amount, "61.5");
@@ -226,13 +212,13 @@ public class FormsTest extends AppTest {
         assertFalse(form.isFinishing());
 
         form.findViewById(R.id.from_point_edit).performClick();
-        rowOf(followForResult(AgrifieldWorkobjectTabbedListActivity.class), "North field").performClick();
+        row(followForResult(AgrifieldWorkobjectTabbedListActivity.class), "North field").performClick();
         back();
         form.findViewById(R.id.to_point_edit).performClick();
-        rowOf(followForResult(AgrifieldWorkobjectTabbedListActivity.class), "Machine hall").performClick();
+        row(followForResult(AgrifieldWorkobjectTabbedListActivity.class), "Machine hall").performClick();
         back();
         form.findViewById(R.id.material_edit).performClick();
-        rowOf(followForResult(MaterialTabbedListActivity.class), "Wheat grain").performClick();
+        row(followForResult(MaterialTabbedListActivity.class), "Wheat grain").performClick();
         back();
         type(form, R.id.cargo_count, "2");
         type(form, R.id.amount_full, "18000");
@@ -249,7 +235,7 @@ public class FormsTest extends AppTest {
         assertEquals("54000000-0000-4000-8000-000000000003", link(transport, "material"));
         assertEquals(12000.0, transport.get("weight_amount").getAsDouble(), 0);
         back();
-        rowOf(transports, waybill);
+        row(transports, waybill);
 
         back();
         main.findViewById(R.id.fab_startstop).performClick();   // the work ends
@@ -261,16 +247,16 @@ public class FormsTest extends AppTest {
         MainActivity main = loginAs("driver", "driver123");
         drawer(main, R.id.nav_plans_and_schedules);
         TodoActivity todo = follow(TodoActivity.class);
-        rowOf(todo, "Daily bus check").findViewById(R.id.btn_startfrom).performClick();
-        positive(ShadowDialog.getLatestDialog());
+        row(todo, "Daily bus check").findViewById(R.id.btn_startfrom).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
         String work = WorkdoneManager.getInstance().getOngoing().realmGet$uuid();
         back();
 
-        rowOf(main, main.getString(R.string.folder_inspection)).performClick();   // the work's inspection tile
+        row(main, main.getString(R.string.folder_inspection)).performClick();   // the work's inspection tile
         InspectionCaseItemActivity items = follow(InspectionCaseItemActivity.class);
-        rowOf(items, "Tyres and wheels").findViewById(R.id.button_ok).performClick();
-        rowOf(items, "Lights and indicators").findViewById(R.id.button_notok).performClick();
-        rowOf(items, "Lights and indicators").findViewById(R.id.description_edit).performClick();   // the list was rebuilt
+        row(items, "Tyres and wheels").findViewById(R.id.button_ok).performClick();
+        row(items, "Lights and indicators").findViewById(R.id.button_notok).performClick();
+        row(items, "Lights and indicators").findViewById(R.id.description_edit).performClick();   // the list was rebuilt
         answer("Left indicator broken");
         waitForServer("InspectionCaseItem", "67000000-0000-4000-8000-000000000011", i -> i.get("is_handled").getAsBoolean() && i.get("is_in_order").getAsBoolean());
         waitForServer("InspectionCaseItem", "67000000-0000-4000-8000-000000000012", i -> i.get("is_handled").getAsBoolean() && !i.get("is_in_order").getAsBoolean()
@@ -278,21 +264,21 @@ public class FormsTest extends AppTest {
         back();
 
         main.findViewById(R.id.fab_startstop).performClick();   // stopping warns: one item is left
-        Dialog warning = ShadowDialog.getLatestDialog();
+        Dialog warning = latestDialog();
         assertTrue(shows(warning, main.getString(R.string.alert_undone_inspection)));
-        button(warning, android.app.AlertDialog.BUTTON_NEGATIVE);   // finish the inspection first
+        press(warning, DialogInterface.BUTTON_NEGATIVE);   // finish the inspection first
         items = follow(InspectionCaseItemActivity.class);
-        rowOf(items, "Doors and emergency exits").findViewById(R.id.button_ok).performClick();
-        Dialog finish = ShadowDialog.getLatestDialog();   // all checked: finish now?
+        row(items, "Doors and emergency exits").findViewById(R.id.button_ok).performClick();
+        Dialog finish = latestDialog();   // all checked: finish now?
         assertTrue(shows(finish, main.getString(R.string.question_set_inspection_finished)));
-        button(finish, android.app.AlertDialog.BUTTON_NEGATIVE);   // not yet
+        press(finish, DialogInterface.BUTTON_NEGATIVE);   // not yet
         back();
 
         main.findViewById(R.id.fab_startstop).performClick();   // nothing left: it stops
         waitForServer("Workdone", work, w -> w.get("stop_timestamp").getAsInt() > 0);
         drawer(main, R.id.nav_machine_inspections);
         InspectionCaseActivity cases = follow(InspectionCaseActivity.class);
-        contextMenu(rowOf(cases, "3/3").findViewById(R.id.text_item_count)).performIdentifierAction(28, 0);   // mark finished
+        contextMenu(row(cases, "3/3").findViewById(R.id.text_item_count)).performIdentifierAction(28, 0);   // mark finished
         waitForServer("InspectionCase", "66000000-0000-4000-8000-000000000002", c -> c.get("input_finished").getAsBoolean());
     }
 
@@ -303,7 +289,7 @@ public class FormsTest extends AppTest {
     }
 
     static void endJourney(MainActivity main) {
-        rowOf(main, main.getString(R.string.folder_journey_form)).performClick();
+        row(main, main.getString(R.string.folder_journey_form)).performClick();
         follow(BusJourneyFormItemActivity.class).findViewById(R.id.text_item_startstop).performClick();
         follow(MainActivity.class);
     }
@@ -311,16 +297,7 @@ public class FormsTest extends AppTest {
     /** The menu of today's journey form, on pattern 3's third tab. */
     static ContextMenu journeyMenu(MainActivity main) {
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
-        return contextMenu(rowOf(main, " #JF-0002").findViewById(R.id.text_item_time));
-    }
-
-    /** A camera app on the device: the host's part. */
-    static void cameraApp() {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        return contextMenu(row(main, " #JF-0002").findViewById(R.id.text_item_time));
     }
 
     /**
@@ -339,96 +316,8 @@ public class FormsTest extends AppTest {
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The row of a list on the screen that shows text. */
-    static View rowOf(Activity activity, String text) {
-        View[] found = new View[1];
-        waitFor(text, () -> (found[0] = row(activity.getWindow().getDecorView(), text)) != null);
-        return found[0];
-    }
-
-    static View row(View view, String text) {
-        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = ((ViewGroup) view).getChildAt(i);
-            View hit = view instanceof RecyclerView ? (find(child, text) != null ? child : null) : row(child, text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    /** The text view that shows text (in its text). */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = find(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    /** The context menu that a view shows (as its window builds it). */
-    static ContextMenu contextMenu(View view) {
-        try {
-            ContextMenu menu = (ContextMenu) Class.forName("com.android.internal.view.menu.ContextMenuBuilder")
-                    .getConstructor(Context.class).newInstance(view.getContext());
-            view.createContextMenu(menu);
-            return menu;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Types text into the latest dialog's first field and presses its positive button. */
-    static void answer(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) first(dialog.getWindow().getDecorView(), EditText.class)).setText(text);
-        positive(dialog);
-    }
-
     static boolean shows(Dialog dialog, String text) {
         return find(dialog.getWindow().getDecorView(), text) != null;
-    }
-
-    static void positive(Dialog dialog) {
-        button(dialog, android.app.AlertDialog.BUTTON_POSITIVE);
-    }
-
-    static void button(Dialog dialog, int which) {
-        if (dialog instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) dialog).getButton(which).performClick();
-        } else {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();   // the dialog hands the click on through its handler
-    }
-
-    static View first(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = first(((ViewGroup) view).getChildAt(i), type);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    static void drawer(Activity activity, int destination) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(destination, 0);
     }
 
     static String link(JsonObject row, String key) {
@@ -440,7 +329,7 @@ public class FormsTest extends AppTest {
     static JsonObject waitForServer(String entity, String uuid, Predicate<JsonObject> check) {
         JsonObject[] found = new JsonObject[1];
         waitFor(entity + " on the server", () -> {
-            for (JsonElement e : serverRows(entity)) {
+            for (JsonElement e : JsonParser.parseString(serverRows(entity).toString()).getAsJsonArray()) {
                 JsonObject row = e.getAsJsonObject();
                 if ((uuid == null || uuid.equals(row.get("uuid").getAsString())) && check.test(row)) {
                     found[0] = row;
@@ -450,15 +339,5 @@ public class FormsTest extends AppTest {
             return false;
         });
         return found[0];
-    }
-
-    /** The server stand-in's rows of entity that the logged worker may see. */
-    static JsonArray serverRows(String entity) {
-        String apikey = SessionManager.getInstance().getLoggedWorker().realmGet$apikey();
-        try (InputStream in = new URL("https://app.example/api/flatapi/objects?apikey=" + apikey + "&include_entities=" + entity).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray(entity);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

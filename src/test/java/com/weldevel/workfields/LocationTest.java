@@ -26,8 +26,6 @@ import com.weldevel.workfields.repository.WorkobjectRepository;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-
-
 /**
  * Location tracking and geofencing (BackgroundGeolocationManager with the location SDK). The SDK's licence check refuses
  * here (and stays so): the job shows what the app does on that refusal.
@@ -37,7 +35,7 @@ public class LocationTest extends AppTest {
     @Test
     public void theRefusedSdkRecordsNoPositionsWhileWorkIsGoingAndGetsAGeofencePerWorkobject() {
         loginAs("worker", "worker123");
-        NfcTest.stopRunningWork();
+        stopRunningWork();
         Context context = RuntimeEnvironment.getApplication();
         Worker worker = SessionManager.getInstance().getLoggedWorker();
         int positioned = 0;

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weldevel.core.model.LoggedUser;
 import com.weldevel.core.model.Worker;
@@ -84,9 +82,9 @@ public class LoginTest extends AppTest {
 
     @Test
     public void logOutFromTheDrawer() {
-        NavigationView drawer = loginAs("worker", "worker123").findViewById(R.id.nav_view);
+        MainActivity main = loginAs("worker", "worker123");
         assertFalse(asked(LoginActivity.class));
-        drawer.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        drawer(main, R.id.nav_logout);
         follow(LoginActivity.class);
         assertNull(RealmForWeldevel.getRealm().where(LoggedUser.class).findFirst());
         launch();
@@ -107,10 +105,6 @@ public class LoginTest extends AppTest {
         assertNull(SessionManager.getInstance().getLoggedWorker());
         assertEquals("the local data is wiped", 0, realm.where(Worktype.class).findAll().size());
         assertEquals(0, realm.where(Worker.class).findAll().size());
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static void fillAndSend(RegisterActivity register, String username, String password, String again) {

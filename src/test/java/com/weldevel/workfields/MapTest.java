@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -28,7 +26,6 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
-import com.google.android.material.navigation.NavigationView;
 import com.weldevel.core.helper.Utils;
 import com.weldevel.core.model.Workobject;
 import com.weldevel.workfields.lists.WorkobjectListActivity;
@@ -37,7 +34,6 @@ import com.weldevel.workfields.sections.map.MapActivity;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -54,8 +50,7 @@ public class MapTest extends AppTest {
 
     @Test
     public void theMapDrawsTheCompanysWorkobjectsAndOpensTheirInfo() throws Exception {
-        NavigationView drawer = loginAs("admin", "admin123").findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_map, 0);
+        drawer(loginAs("admin", "admin123"), R.id.nav_map);
         MapActivity activity = follow(MapActivity.class);
         assertTrue("the map library's own notice", screenText(activity).contains("Google Play services"));
 
@@ -71,16 +66,14 @@ public class MapTest extends AppTest {
         assertEquals(new LatLng(58.371, 26.73), hall.getPosition());
 
         ((zzav) ((Object[]) call(calls, "setOnMarkerClickListener", 0)[1])[0]).zzb((zzaj) call(calls, "addMarker", 0)[2]);
-        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Farm road 1", ((TextView) info.findViewById(android.R.id.message)).getText().toString());
-        info.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AlertDialog clicked = info;
-        waitFor("the button's action", () -> !clicked.isShowing());
+        Dialog info = latestDialog();
+        assertEquals("Farm road 1", message(info));
+        press(info, DialogInterface.BUTTON_POSITIVE);
+        waitFor("the button's action", () -> !info.isShowing());
         assertNull("no directions without a position of the device", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         clickPolygon(calls, north);
-        info = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("\nWheat", ((TextView) info.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("\nWheat", message(latestDialog()));
     }
 
     @Test

@@ -11,12 +11,9 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.weldevel.core.helper.TimeUtils;
 import com.weldevel.core.model.MutationRequest;
 import com.weldevel.core.model.NfcTag;
@@ -48,10 +45,8 @@ public class NfcTest extends AppTest {
         stopRunningWork();
         byte[] id = newTagId();
         NfcActivity nfc = deliver(NfcActivity.class, tagIntent(id));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView actions = dialog.getListView();
-        actions.performItemClick(actions.getAdapter().getView(0, null, actions), 0, 0);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tapListItem(0);
+        answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the saved tag", () -> screenText(nfc).contains("ID:" + NfcActivity.byteArrayToHexString(id)));
         NfcTag tag = realm().where(NfcTag.class).equalTo("tag_id", NfcActivity.byteArrayToHexString(id)).findFirst();
         assertEquals(1, tag.realmGet$action_type());
@@ -65,8 +60,7 @@ public class NfcTest extends AppTest {
         assertNull(touch(id));
         waitFor("the stopped work on the server", () -> serverRow("Workdone", started.realmGet$uuid()).optInt("stop_timestamp") > 0);
 
-        NavigationView drawer = main.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_nfc, 0);
+        drawer(main, R.id.nav_nfc);
         NfcActivity list = follow(NfcActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor("the tag list", () -> rows.getChildCount() > 0);
@@ -127,13 +121,6 @@ public class NfcTest extends AppTest {
         deliver(NfcActivity.class, tagIntent(id));
         main = follow(MainActivity.class);
         return WorkdoneManager.getInstance().getOngoing();
-    }
-
-    static void stopRunningWork() {
-        Workdone running = WorkdoneManager.getInstance().getOngoing();
-        if (running != null) {
-            WorkdoneManager.getInstance().stopWorkdone(running);
-        }
     }
 
     static byte[] newTagId() {

@@ -11,7 +11,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.weldevel.workfields.sections.myprofile.MyProfileActivity;
 
 import org.junit.Test;
@@ -26,14 +25,14 @@ public class ProfileAndAboutTest extends AppTest {
 
     @Test
     public void myProfileShowsTheWorkerAndAboutTheVersionAndLinksThatOpen() {
-        NavigationView drawer = loginAs("admin", "admin123").findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_my_profile, 0);
+        MainActivity main = loginAs("admin", "admin123");
+        drawer(main, R.id.nav_my_profile);
         MyProfileActivity profile = follow(MyProfileActivity.class);
         assertTrue(screenText(profile), screenText(profile).contains("Demo Farm\n" + profile.getString(R.string.label_first_name)
                 + "\nAnna\n" + profile.getString(R.string.label_last_name) + "\nAdmin\n" + profile.getString(R.string.label_username)
                 + "\nadmin\n" + profile.getString(R.string.label_roles) + "\nROLE_USER, ROLE_ADMIN, ROLE_POWERUSER, ROLE_SELF_PLANNER\n"));
 
-        drawer.getMenu().performIdentifierAction(R.id.nav_about, 0);
+        drawer(main, R.id.nav_about);
         AboutActivity about = follow(AboutActivity.class);
         TableLayout table = about.findViewById(R.id.main_table_layout);
         assertEquals("2.1.23", ((TextView) ((TableRow) table.getChildAt(0)).getChildAt(1)).getText().toString());

@@ -13,7 +13,6 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.TwoStatePreference;
 
-import com.google.android.material.navigation.NavigationView;
 import com.weldevel.core.helper.SigningSettings;
 import com.weldevel.core.model.Department;
 import com.weldevel.core.model.SyncLedger;
@@ -60,7 +59,7 @@ public class SettingsTest extends AppTest {
     public void everyPreferenceChangesWhatTheCodeReadsAndLeavingSendsTheWorkerProperties() throws Exception {
         MainActivity main = loginAs("admin", "admin123");
         String uuid = SessionManager.getInstance().getLoggedWorker().realmGet$uuid();
-        PreferenceFragmentCompat settings = open(main);
+        PreferenceFragmentCompat settings = openSettings(main);
         Map<String, Object> before = new HashMap<>();
         for (Preference preference : preferences(settings.getPreferenceScreen())) {
             String key = preference.getKey();
@@ -89,7 +88,7 @@ public class SettingsTest extends AppTest {
             assertEquals(key, String.valueOf(read(key)), sent.get(PROPERTIES.get(key)).toString());
         }
 
-        settings = open(main);
+        settings = openSettings(main);
         for (Preference preference : preferences(settings.getPreferenceScreen())) {
             String key = preference.getKey();
             if (preference instanceof TwoStatePreference && before.containsKey(key)) {
@@ -106,7 +105,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void companyDeviceRunSyncAndResetData() {
         MainActivity main = loginAs("admin", "admin123");
-        PreferenceFragmentCompat settings = open(main);
+        PreferenceFragmentCompat settings = openSettings(main);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         settings.findPreference("is_company_device").performClick();
         waitFor("the company's device account", () -> prefs.getString("COMPANY_WORKER_APIKEY", null) != null);
@@ -144,7 +143,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void aWorkerWithoutAdminRightsGetsNoCompanyDeviceAndTheLanguageRestartsTheApp() {
         MainActivity main = loginAs("worker", "worker123");
-        PreferenceFragmentCompat settings = open(main);
+        PreferenceFragmentCompat settings = openSettings(main);
         settings.findPreference("is_company_device").performClick();
         waitFor("the refusal", () -> main.getString(R.string.msg_failure).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("COMPANY_WORKER_APIKEY", null));
@@ -153,7 +152,7 @@ public class SettingsTest extends AppTest {
         choose(department, department.getEntryValues()[1].toString());
         choose(department, "0");
         assertEquals("no department is not kept: the last one stays", department.getEntryValues()[1], DeviceAndSystemManager.getInstance().getActiveDepartment().realmGet$uuid());
-        settings = open(main);
+        settings = openSettings(main);
         assertEquals("shown as stored", "Field team", ((ListPreference) settings.findPreference("list_department")).getEntry());
 
         SecurityManager system = System.getSecurityManager();
@@ -178,17 +177,9 @@ public class SettingsTest extends AppTest {
         assertEquals("et", WeldevelApp.localeManager.getLanguage(RuntimeEnvironment.getApplication()));
     }
 
-    static PreferenceFragmentCompat open(MainActivity main) {
-        NavigationView drawer = main.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        SettingsActivity activity = follow(SettingsActivity.class);
-        return (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.settings_container);
-    }
-
     /** Leaves the settings for the main screen through the drawer. */
     static MainActivity leave(MainActivity main) {
-        NavigationView drawer = main.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_home, 0);
+        drawer(main, R.id.nav_home);
         return follow(MainActivity.class);
     }
 

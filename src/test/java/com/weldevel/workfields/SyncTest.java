@@ -1,12 +1,9 @@
 package com.weldevel.workfields;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
@@ -16,7 +13,6 @@ import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkGenerationalId;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.weldevel.core.model.LastUpdateLedger;
 import com.weldevel.core.model.MutationRequest;
@@ -27,9 +23,7 @@ import com.weldevel.core.realm.RealmForWeldevel;
 import com.weldevel.workfields.classes.JsonDiff;
 import com.weldevel.workfields.manager.MutationRequestManager;
 import com.weldevel.workfields.manager.SessionManager;
-import com.weldevel.workfields.sections.settings.SettingsActivity;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,12 +36,9 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.net.URL;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import io.realm.Realm;
 
@@ -65,7 +56,7 @@ public class SyncTest extends AppTest {
         editHereOnly(PLOUGHING, "edited on this device only");
         int before = ledger("Worktype");
         String uuid = UUID.randomUUID().toString();
-        int stamp = newWorktype(apikey("admin", "admin123"), uuid);
+        int stamp = newWorktype(apikey("admin"), uuid);
 
         push();
         waitFor("the new worktype", () -> worktype(uuid) != null);
@@ -80,7 +71,7 @@ public class SyncTest extends AppTest {
         MainActivity main = loginAs("worker", "worker123");
         String onServer = worktype(PLOUGHING).realmGet$name();
         editHereOnly(PLOUGHING, "edited on this device only");
-        PreferenceFragmentCompat settings = settings(main);
+        PreferenceFragmentCompat settings = openSettings(main);
         settings.findPreference("reset_data").performClick();
         follow(LoadingActivity.class);
         follow(MainActivity.class);
@@ -90,7 +81,7 @@ public class SyncTest extends AppTest {
     @Test
     public void syncNowResendsTheChangesTheServerDidNotGet() throws Exception {
         MainActivity main = loginAs("worker", "worker123");
-        PreferenceFragmentCompat settings = settings(main);
+        PreferenceFragmentCompat settings = openSettings(main);
         SwitchPreferenceCompat planArrival = settings.findPreference("plan_arrival_notification");
         boolean wanted = !planArrival.isChecked();
         List<String> refused = new CopyOnWriteArrayList<>();
@@ -116,19 +107,20 @@ public class SyncTest extends AppTest {
         }
         Realm realm = RealmForWeldevel.getRealm();
         String mr = realm.where(MutationRequest.class).equalTo("target_entity_name", "WorkerProperties").equalTo("id", 0).findFirst().uuid;
-        assertNotEquals(wanted, serverWorkerProperties().getBoolean("allow_plan_arrival_notification"));
+        String me = SessionManager.getInstance().getLoggedWorker().realmGet$uuid();
+        assertNotEquals(wanted, serverRow("WorkerProperties", me).getBoolean("allow_plan_arrival_notification"));
 
         aMinuteLater();
-        settings(main).findPreference("run_sync").performClick();
+        openSettings(main).findPreference("run_sync").performClick();
         waitFor("the acknowledgement", () -> realm.where(MutationRequest.class).equalTo("uuid", mr).findFirst().id > 0);
-        assertEquals(wanted, serverWorkerProperties().getBoolean("allow_plan_arrival_notification"));
+        assertEquals(wanted, serverRow("WorkerProperties", me).getBoolean("allow_plan_arrival_notification"));
     }
 
     @Test
     public void workManagerRunsTheSyncWorker() throws Exception {
         loginAs("worker", "worker123");
         String uuid = UUID.randomUUID().toString();
-        newWorktype(apikey("admin", "admin123"), uuid);
+        newWorktype(apikey("admin"), uuid);
         aMinuteLater();
 
         // Here the scheduler's part (on a device: GreedyScheduler or JobScheduler) is played by the test: it starts the
@@ -173,7 +165,7 @@ public class SyncTest extends AppTest {
 
         int before = ledger("Worktype");
         String other = UUID.randomUUID().toString();
-        newWorktype(apikey("foreman", "foreman123"), other);   // another device, before this one's change
+        newWorktype(apikey("foreman"), other);   // another device, before this one's change
         MutationRequestManager.getInstance().createAndBroadcastMutationRequest(created, me);
         waitFor("the acknowledgement", () -> realm.where(MutationRequest.class).equalTo("target_entity_uuid", mine).greaterThan("id", 0).findAll().size() == 1);
         assertEquals("an echo moved the ledger", before, ledger("Worktype"));
@@ -212,49 +204,9 @@ public class SyncTest extends AppTest {
                 .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("sync", "1").build());
     }
 
-    static void drawer(Activity screen, int item) {
-        ((NavigationView) screen.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-    }
-
-    static PreferenceFragmentCompat settings(Activity from) {
-        drawer(from, R.id.nav_settings);
-        return (PreferenceFragmentCompat) follow(SettingsActivity.class).getSupportFragmentManager().findFragmentById(R.id.settings_container);
-    }
-
-    static JSONObject api(String method, String url, JSONObject body) throws Exception {
-        HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(body.toString().getBytes(UTF_8));
-        }
-        return new JSONObject(new String(connection.getInputStream().readAllBytes(), UTF_8));
-    }
-
-    static String apikey(String username, String password) throws Exception {
-        return api("POST", "https://app.fieldservice.example/api/flatapi/login",
-                new JSONObject().put("username", username).put("password", password)).getString("apikey");
-    }
-
     /** Another device makes a new worktype through a mutation request; returns the row's updated_at_timestamp. */
     static int newWorktype(String apikey, String uuid) throws Exception {
         JSONObject row = new JSONObject().put("uuid", uuid).put("name", "Mowing " + uuid).put("is_deleted", false).put("is_archived", false);
-        JSONObject mr = new JSONObject().put("uuid", UUID.randomUUID().toString()).put("target_entity_name", "Worktype")
-                .put("target_entity_uuid", uuid).put("request_content", row.toString()).put("is_mobile_originated", true);
-        return api("POST", "https://sync.example/api/flatapi/mutationrequest?apikey=" + apikey, mr)
-                .getJSONArray("Worktype").getJSONObject(0).getInt("updated_at_timestamp");
-    }
-
-    /** The logged worker's properties as the server has them. */
-    static JSONObject serverWorkerProperties() throws Exception {
-        Worker me = SessionManager.getInstance().getLoggedWorker();
-        JSONArray rows = api("GET", "https://app.example/api/flatapi/objects?apikey=" + me.realmGet$apikey()
-                + "&include_entities=WorkerProperties", null).getJSONArray("WorkerProperties");
-        for (int i = 0; ; i++) {
-            if (rows.getJSONObject(i).getString("uuid").equals(me.realmGet$uuid())) {
-                return rows.getJSONObject(i);
-            }
-        }
+        return mutate(apikey, "Worktype", row).getJSONArray("Worktype").getJSONObject(0).getInt("updated_at_timestamp");
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,23 +13,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 import android.text.format.DateFormat;
-import android.view.MenuItem;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import com.github.badoualy.datepicker.DatePickerTimeline;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 import com.weldevel.core.model.Notification;
 import com.weldevel.core.model.NotificationLedgerItem;
 import com.weldevel.core.model.Planitem;
@@ -57,15 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -86,9 +71,6 @@ public class TodoAndDoneTest extends AppTest {
     static final String WORKER = "20000000-0000-4000-8000-000000000003";
     static final String FILE = "63000000-0000-4000-8000-000000000001";
     static final String DRIVER = "20000000-0000-4000-8000-000000000005";
-    static final String DRIVER_KEY = "ak-driver-e81a5c37";
-    static final String ADMIN_KEY = "ak-admin-5f1c8e2a";
-    static final String WORKER_KEY = "ak-worker-2c6ea913";
 
     /**
      * J8 (drawer's plans and schedules, J23's "new plan" notification): an available plan is taken (take-todoitem), then
@@ -97,9 +79,9 @@ public class TodoAndDoneTest extends AppTest {
     @Test
     public void anAvailablePlanIsTakenAndRejected() throws Exception {
         String name = "Mow the meadow " + UUID.randomUUID();
-        String plan = newPlan(ADMIN_KEY, null, name, new JSONObject());
+        String plan = newPlan(apikey("admin"), null, name, new JSONObject());
         MainActivity main = loginAs("admin", "admin123");
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_plans_and_schedules, 0);
+        drawer(main, R.id.nav_plans_and_schedules);
         TodoActivity screen = follow(TodoActivity.class);
         TodoFragment todo = fragment(screen, TodoFragment.class);
         screen.onQueryTextChange(name);
@@ -110,7 +92,7 @@ public class TodoAndDoneTest extends AppTest {
         click(onlyRow(todo), R.id.btn_startfrom);
         answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the plan taken", () -> item.realmGet$worker() != null);
-        assertEquals(ADMIN, serverRow(ADMIN_KEY, "Planitem", plan).getJSONObject("worker").getString("uuid"));
+        assertEquals(ADMIN, serverRow(apikey("admin"), "Planitem", plan).getJSONObject("worker").getString("uuid"));
         assertEquals(screen.getString(R.string.notif_title_plan_arrived), shadowOf(notifications().getActiveNotifications()[0]
                 .getNotification()).getContentTitle());
 
@@ -120,9 +102,9 @@ public class TodoAndDoneTest extends AppTest {
         answer(DialogInterface.BUTTON_NEGATIVE);
         answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the plan rejected", () -> item.realmGet$worker() == null);
-        assertTrue(serverRow(ADMIN_KEY, "Planitem", plan).isNull("worker"));
+        assertTrue(serverRow(apikey("admin"), "Planitem", plan).isNull("worker"));
 
-        server("GET", "https://api.fieldservice.example/api/flatapi/take-todoitem?apikey=" + WORKER_KEY + "&item_type=Planitem&item_uuid=" + plan, null);
+        callServer("GET", "https://api.fieldservice.example/api/flatapi/take-todoitem?apikey=" + apikey("worker") + "&item_type=Planitem&item_uuid=" + plan, null);
         todo.getView().findViewById(R.id.button_plans_available).performClick();
         Reports reports = new Reports();
         EventBus.getDefault().register(reports);
@@ -131,21 +113,21 @@ public class TodoAndDoneTest extends AppTest {
         waitFor("the refusal", () -> reports.last != null);
         EventBus.getDefault().unregister(reports);
         assertNull(item.realmGet$worker());
-        assertEquals(WORKER, serverRow(WORKER_KEY, "Planitem", plan).getJSONObject("worker").getString("uuid"));
+        assertEquals(WORKER, serverRow(apikey("worker"), "Planitem", plan).getJSONObject("worker").getString("uuid"));
     }
 
     /** J8: the worker's plans: files, inspection summary, start a work from one, mark another done; schedules; timeline. */
     @Test
     public void theWorkersPlansAreStartedOrMarkedDone() throws Exception {
         String name = "Fence the paddock " + UUID.randomUUID();
-        String first = newPlan(ADMIN_KEY, WORKER, name + " A", new JSONObject()
+        String first = newPlan(apikey("admin"), WORKER, name + " A", new JSONObject()
                 .put("planitem_files", new JSONArray().put(new JSONObject().put("uuid", UUID.randomUUID().toString())
                         .put("fileitem", new JSONObject().put("uuid", FILE)).put("company", new JSONObject().put("uuid", FARM))))
                 .put("inspection_case", new JSONObject().put("uuid", UUID.randomUUID().toString()).put("company", new JSONObject().put("uuid", FARM))
                         .put("inspection_template", new JSONObject().put("uuid", UUID.randomUUID().toString()).put("name", "Fence check " + name))
                         .put("inspection_case_items", new JSONArray().put(new JSONObject().put("uuid", UUID.randomUUID().toString())
                                 .put("inspection_task", new JSONObject().put("uuid", UUID.randomUUID().toString()).put("short_desc", "Posts"))))));
-        String second = newPlan(ADMIN_KEY, WORKER, name + " B", new JSONObject());
+        String second = newPlan(apikey("admin"), WORKER, name + " B", new JSONObject());
         MainActivity main = loginAs("worker", "worker123");
         TodoFragment todo = todoTab(main);
 
@@ -158,11 +140,11 @@ public class TodoAndDoneTest extends AppTest {
         todo.getView().findViewById(R.id.button_plans).performClick();
         View row = onlyRow(todo);
         click(row, R.id.btn_files);
-        latestDialog().getListView().performItemClick(null, 0, 0);
+        tapListItem(0);
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://app.fieldservice.example/api/file/" + FILE + "?apikey=" + WORKER_KEY, browser.getDataString());
-        assertTrue(server("GET", browser.getDataString(), null).startsWith("North field map"));
+        assertEquals("https://app.fieldservice.example/api/file/" + FILE + "?apikey=" + apikey("worker"), browser.getDataString());
+        assertTrue(callServer("GET", browser.getDataString(), null).startsWith("North field map"));
         click(row, R.id.btn_view_inspection);
         assertTrue(message(latestDialog()).contains("Fence check " + name + "\n\n# CHECKLIST\n*) Posts"));
 
@@ -179,8 +161,8 @@ public class TodoAndDoneTest extends AppTest {
         WorkdoneEditActivity edit = follow(WorkdoneEditActivity.class);
         Workdone done = WorkdoneManager.getInstance().getWorkdoneByUuid(edit.getIntent().getStringExtra("uuid"));
         assertTrue(done.realmGet$stop_timestamp() > 0 && local(first).realmGet$is_executed());
-        waitFor("the finished work on the server", () -> serverRowOrNull(WORKER_KEY, "Workdone", done.realmGet$uuid()) != null);
-        assertEquals(first, serverRow(WORKER_KEY, "Workdone", done.realmGet$uuid()).getJSONObject("planitem").getString("uuid"));
+        waitFor("the finished work on the server", () -> serverRow(apikey("worker"), "Workdone", done.realmGet$uuid()) != null);
+        assertEquals(first, serverRow(apikey("worker"), "Workdone", done.realmGet$uuid()).getJSONObject("planitem").getString("uuid"));
 
         main = launch();
         todo = todoTab(main);
@@ -190,21 +172,21 @@ public class TodoAndDoneTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         Workdone ongoing = WorkdoneManager.getInstance().getOngoing();
         assertEquals(second, ongoing.realmGet$planitem().realmGet$uuid());
-        waitFor("the started work on the server", () -> serverRowOrNull(WORKER_KEY, "Workdone", ongoing.realmGet$uuid()) != null);
-        assertEquals(0, serverRow(WORKER_KEY, "Workdone", ongoing.realmGet$uuid()).getInt("stop_timestamp"));
+        waitFor("the started work on the server", () -> serverRow(apikey("worker"), "Workdone", ongoing.realmGet$uuid()) != null);
+        assertEquals(0, serverRow(apikey("worker"), "Workdone", ongoing.realmGet$uuid()).getInt("stop_timestamp"));
         assertEquals(0, todo.getView().<RecyclerView>findViewById(R.id.recycler_view).getAdapter().getItemCount());
         main.startStop();
-        waitFor("the work stopped on the server", () -> serverRowOrNull(WORKER_KEY, "Workdone", ongoing.realmGet$uuid()).optInt("stop_timestamp") > 0);
+        waitFor("the work stopped on the server", () -> serverRow(apikey("worker"), "Workdone", ongoing.realmGet$uuid()).optInt("stop_timestamp") > 0);
     }
 
     /** J5, Done tab: the worker's finished works with their actions: view, extra info, cost, plan info, edit, start again. */
     @Test
     public void aFinishedWorkIsViewedAmendedAndStartedAgain() throws Exception {
         String name = "Mended the gate " + UUID.randomUUID();
-        String plan = newPlan(ADMIN_KEY, WORKER, name + " plan", new JSONObject().put("is_executed", true));
-        String work = newWork(WORKER_KEY, name, plan);
+        String plan = newPlan(apikey("admin"), WORKER, name + " plan", new JSONObject().put("is_executed", true));
+        String work = newWork(apikey("worker"), name, plan);
         MainActivity main = loginAs("worker", "worker123");
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        tab(main, 0);
         waitFor("the done tab", () -> fragment(main, DoneFragment.class) != null && fragment(main, DoneFragment.class).getView() != null);
         DoneFragment done = fragment(main, DoneFragment.class);
         main.onQueryTextChange(name);
@@ -215,23 +197,21 @@ public class TodoAndDoneTest extends AppTest {
         menu(done, R.string.plan_info);
         assertTrue(message(latestDialog()).contains(name + " plan"));
         menu(done, R.string.menuitem_add_info);
-        find(latestDialog().getWindow().getDecorView(), EditText.class).setText("gate oiled");
-        answer(DialogInterface.BUTTON_POSITIVE);
-        waitFor("the extra info on the server", () -> "gate oiled".equals(serverRowOrNull(WORKER_KEY, "Workdone", work).optString("description_extended")));
+        answer("gate oiled");
+        waitFor("the extra info on the server", () -> "gate oiled".equals(serverRow(apikey("worker"), "Workdone", work).optString("description_extended")));
         menu(done, R.string.menuitem_add_cost);
-        find(latestDialog().getWindow().getDecorView(), EditText.class).setText("120.5");
-        answer(DialogInterface.BUTTON_POSITIVE);
-        waitFor("the cost on the server", () -> serverRowOrNull(WORKER_KEY, "Workdone", work).optDouble("cost") == 120.5);
+        answer("120.5");
+        waitFor("the cost on the server", () -> serverRow(apikey("worker"), "Workdone", work).optDouble("cost") == 120.5);
 
         click(onlyRow(done), R.id.btn_startover);
         Workdone again = WorkdoneManager.getInstance().getOngoing();
         assertEquals("40000000-0000-4000-8000-000000000001", again.realmGet$worktype().realmGet$uuid());
         assertFalse(work.equals(again.realmGet$uuid()));
-        waitFor("the new work on the server", () -> serverRowOrNull(WORKER_KEY, "Workdone", again.realmGet$uuid()) != null);
+        waitFor("the new work on the server", () -> serverRow(apikey("worker"), "Workdone", again.realmGet$uuid()) != null);
         main.startStop();
-        waitFor("the new work stopped on the server", () -> serverRowOrNull(WORKER_KEY, "Workdone", again.realmGet$uuid()).optInt("stop_timestamp") > 0);
+        waitFor("the new work stopped on the server", () -> serverRow(apikey("worker"), "Workdone", again.realmGet$uuid()).optInt("stop_timestamp") > 0);
 
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        tab(main, 0);
         menu(done, R.string.menuitem_edit);
         assertEquals(work, follow(AdditionalActivity.class).editable.realmGet$uuid());
     }
@@ -240,24 +220,23 @@ public class TodoAndDoneTest extends AppTest {
     @Test
     public void aFinishedWorkIsSigned() throws Exception {
         String name = "Cleared the ditch " + UUID.randomUUID();
-        String work = newWork(WORKER_KEY, name, newPlan(ADMIN_KEY, WORKER, name, new JSONObject().put("is_executed", true)));
+        String work = newWork(apikey("worker"), name, newPlan(apikey("admin"), WORKER, name, new JSONObject().put("is_executed", true)));
         MainActivity main = loginAs("worker", "worker123");
         new WeldevelPreferenceDataStore().putBoolean("signing_settings_worktype", false);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_finished_works, 0);
+        drawer(main, R.id.nav_finished_works);
         DoneActivity screen = follow(DoneActivity.class);
         screen.onQueryTextChange(name);
         menu(fragment(screen, DoneFragment.class), R.string.menuitem_sign);
         SigningActivity signing = follow(SigningActivity.class);
-        AlertDialog dialog = latestDialog();
+        Dialog dialog = latestDialog();
         assertTrue(message(dialog).contains(name));
         assertFalse(message(dialog).contains(signing.getString(R.string.worktype) + ":"));
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("Carl Customer");
-        answer(DialogInterface.BUTTON_POSITIVE);
+        answer("Carl Customer");
 
         SignedDocument signed = RealmForWeldevel.getRealm().where(SignedDocument.class).equalTo("related_uuid_str", work).findFirst();
         assertFalse(signed.realmGet$is_draft());
-        waitFor("the signed document on the server", () -> serverRowOrNull(WORKER_KEY, "SignedDocument", signed.realmGet$uuid()) != null);
-        JSONObject sent = serverRow(WORKER_KEY, "SignedDocument", signed.realmGet$uuid());
+        waitFor("the signed document on the server", () -> serverRow(apikey("worker"), "SignedDocument", signed.realmGet$uuid()) != null);
+        JSONObject sent = serverRow(apikey("worker"), "SignedDocument", signed.realmGet$uuid());
         assertEquals("Carl Customer", sent.getString("signer_name"));
         assertEquals("Workdone", sent.getString("entity_name"));
         assertTrue(sent.getString("content").contains(name) && sent.getString("signature_str").length() > 0);
@@ -268,27 +247,19 @@ public class TodoAndDoneTest extends AppTest {
     @Test
     public void aMessageIsMarkedRead() throws Exception {
         String uuid = UUID.randomUUID().toString();
-        mutate(DRIVER_KEY, "Notification", new JSONObject().put("uuid", uuid).put("name", "Depot")
+        mutate(apikey("driver"), "Notification", new JSONObject().put("uuid", uuid).put("name", "Depot")
                 .put("to_worker", new JSONObject().put("uuid", DRIVER)).put("created_at_timestamp", System.currentTimeMillis() / 1000)
                 .put("opened_at_timestamp", 0).put("message", new JSONObject().put("uuid", UUID.randomUUID().toString())
                         .put("subject", "Depot").put("body_text", "Depot gate closed " + uuid).put("from_worker", new JSONObject().put("uuid", DRIVER))));
         MainActivity main = loginAs("driver", "driver123");
-        View tile = find(main.getWindow().getDecorView(), TextView.class, main.getString(R.string.folder_messages));
-        while (!(tile.getParent() instanceof RecyclerView)) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
+        row(main, main.getString(R.string.folder_messages)).performClick();
         NotificationActivity messages = follow(NotificationActivity.class);
         assertFalse(screenText(messages).contains("Depot gate closed " + uuid));
         Notification notification = RealmForWeldevel.getRealm().where(Notification.class).equalTo("uuid", uuid).findFirst();
-        View row = find(messages.getWindow().getDecorView(), TextView.class, notification.realmGet$id() + ": "
-                + DateFormat.format("dd.MM.yyyy HH:mm", notification.realmGet$created_at_timestamp() * 1000L));
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row, R.id.button_read);
+        click(row(messages, notification.realmGet$id() + ": "
+                + DateFormat.format("dd.MM.yyyy HH:mm", notification.realmGet$created_at_timestamp() * 1000L)), R.id.button_read);
         assertTrue(screenText(messages).contains("Depot gate closed " + uuid));
-        waitFor("the read mark on the server", () -> serverRowOrNull(DRIVER_KEY, "Notification", uuid).optInt("opened_at_timestamp") > 0);
+        waitFor("the read mark on the server", () -> serverRow(apikey("driver"), "Notification", uuid).optInt("opened_at_timestamp") > 0);
     }
 
     /**
@@ -358,18 +329,9 @@ public class TodoAndDoneTest extends AppTest {
     }
 
     static TodoFragment todoTab(MainActivity main) {
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
+        tab(main, 2);
         waitFor("the to-do tab", () -> fragment(main, TodoFragment.class) != null && fragment(main, TodoFragment.class).getView() != null);
         return fragment(main, TodoFragment.class);
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     static View onlyRow(Fragment list) {
@@ -385,53 +347,17 @@ public class TodoAndDoneTest extends AppTest {
         waitFor("the click handled", () -> true);
     }
 
-    static AlertDialog latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return (AlertDialog) dialog;
-    }
-
-    static void answer(int which) {
-        latestDialog().getButton(which).performClick();
-        waitFor("the answer handled", () -> true);
-    }
-
-    /** Picks an entry of the row's "more" menu (a popup window). */
+    /** Picks an entry of the row's "more" menu (one it offers: a shown one). */
     static void menu(Fragment list, int title) {
-        View row = onlyRow(list);
-        row.findViewById(R.id.btn_more).performClick();
-        waitFor("the menu", () -> true);
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(((Activity) row.getContext()).getWindowManager())).getViews();
-        ListView items = null;
-        for (int i = windows.size() - 1; items == null; i--) {
-            items = windows.get(i).getClass().getName().endsWith("PopupDecorView") ? find(windows.get(i), ListView.class) : null;
-        }
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(row.getContext().getString(title))) {
-                items.performItemClick(items.getChildAt(i), i, i);
+        Menu menu = contextMenu(onlyRow(list).findViewById(R.id.btn_more));
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && menu.getItem(i).getTitle().toString().equals(list.getString(title))) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
                 waitFor("the menu entry handled", () -> true);
                 return;
             }
         }
-        throw new AssertionError("no menu entry " + row.getContext().getString(title));
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    /** The first view of type (a TextView with text, if text is given) in view. */
-    static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        throw new AssertionError("no menu entry " + list.getString(title));
     }
 
     /** A finished work of the worker of apikey (done on another device), from plan. */
@@ -467,53 +393,5 @@ public class TodoAndDoneTest extends AppTest {
         }
         mutate(apikey, "Planitem", plan);
         return plan.getString("uuid");
-    }
-
-    /** A change made elsewhere (the office's web app, another device): a mutation request to the server. */
-    static void mutate(String apikey, String entity, JSONObject row) throws Exception {
-        JSONObject mr = new JSONObject().put("uuid", UUID.randomUUID().toString()).put("target_entity_name", entity)
-                .put("target_entity_uuid", row.getString("uuid")).put("request_content", row.toString())
-                .put("is_mobile_originated", false).put("created_at_timestamp", System.currentTimeMillis() / 1000);
-        server("POST", "https://sync.example/api/flatapi/mutationrequest?apikey=" + apikey, mr.toString());
-    }
-
-    static JSONObject serverRowOrNull(String apikey, String entity, String uuid) {
-        try {
-            return serverRow(apikey, entity, uuid);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** The server's row of entity (as a full sync sends it to the worker of apikey). */
-    static JSONObject serverRow(String apikey, String entity, String uuid) throws Exception {
-        JSONArray rows = new JSONObject(server("GET", "https://app.example/api/flatapi/objects?apikey=" + apikey
-                + "&include_entities=" + entity, null)).getJSONArray(entity);
-        for (int i = 0; i < rows.length(); i++) {
-            if (rows.getJSONObject(i).getString("uuid").equals(uuid)) {
-                return rows.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
-    static String server(String method, String url, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(url, 200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

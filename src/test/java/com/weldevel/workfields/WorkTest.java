@@ -13,8 +13,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -24,9 +22,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,9 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
@@ -87,11 +80,10 @@ public class WorkTest extends AppTest {
         Workdone work = WorkdoneManager.getInstance().getOngoing();
         assertEquals("John Deere 6155R", work.realmGet$main_facility().realmGet$name());
         // the tractor's daily inspection checklist: oil and tyres in order, lights not
-        AlertDialog checklist = latestDialog();
-        checklist.getListView().performItemClick(null, 0, 0);
-        checklist.getListView().performItemClick(null, 1, 1);
-        press(checklist, DialogInterface.BUTTON_POSITIVE);
-        Dialog start = shown(main, "WorkdoneStartDialog");
+        tapListItem(0);
+        tapListItem(1);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Dialog start = dialog(main, "WorkdoneStartDialog");
         assertEquals(String.valueOf(hours), text(start, R.id.dialog_enginehours_start));
         type(start, R.id.dialog_description_start, "North field, first pass");
         press(start, DialogInterface.BUTTON_POSITIVE);
@@ -101,8 +93,8 @@ public class WorkTest extends AppTest {
         clock.performLongClick();
         assertFalse(work.realmGet$is_paused());
         clock.performClick();
-        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
-        Dialog stop = shown(main, "WorkdoneStopDialog");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Dialog stop = dialog(main, "WorkdoneStopDialog");
         type(stop, R.id.dialog_enginehours_stop, String.valueOf(hours + 6));
         press(stop, DialogInterface.BUTTON_POSITIVE);
         assertEquals(main.getString(R.string.start).toUpperCase(), ((TextView) main.findViewById(R.id.time_ticker_clock_view)).getText());
@@ -127,7 +119,7 @@ public class WorkTest extends AppTest {
         tile(main, "WORKTYPE");
         WorktypeListActivity worktypes = follow(WorktypeListActivity.class);
         worktypes.findViewById(R.id.fab_relations).performClick();
-        latestDialog().getListView().performItemClick(null, 0, 0);
+        tapListItem(0);
         row(worktypes, "Ploughing").performClick();
         main = follow(MainActivity.class);
         assertTrue(screenText(main).contains("Ploughing"));
@@ -149,9 +141,9 @@ public class WorkTest extends AppTest {
         assertTrue(first.realmGet$stop_timestamp() > 0);
         assertEquals("Hill Farm", second.realmGet$customer().realmGet$name());
         assertEquals("Harvesting", second.realmGet$worktype().realmGet$name());
-        shown(main, "WorkdoneStartDialog");
+        dialog(main, "WorkdoneStartDialog");
         // the stopped work was on a field: hectares and "field finished" are asked
-        Dialog stop = shown(main, "WorkdoneStopDialog");
+        Dialog stop = dialog(main, "WorkdoneStopDialog");
         type(stop, R.id.dialog_hectares_served, "4.5");
         ((CheckBox) stop.findViewById(R.id.checkbox_agrifield_finished)).setChecked(true);
         press(stop, DialogInterface.BUTTON_POSITIVE);
@@ -187,7 +179,7 @@ public class WorkTest extends AppTest {
         RecyclerView done = fragment(main, DoneFragment.class).getView().findViewById(R.id.recycler_view);
         View row = done.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.work_details)).getText().toString().contains("Fence repair"));
-        contextMenu(main, row.findViewById(R.id.btn_more)).performIdentifierAction(3, 0);
+        contextMenu(row.findViewById(R.id.btn_more)).performIdentifierAction(3, 0);
         AdditionalActivity additional = follow(AdditionalActivity.class);
         assertEquals("Fence repair", ((EditText) additional.findViewById(R.id.description)).getText().toString());
         ((EditText) additional.findViewById(R.id.description)).setText("Fence repair, north side");
@@ -205,11 +197,7 @@ public class WorkTest extends AppTest {
     @Test
     public void aPhotoOfTheWorkGoesUpOnTheNextSync() throws Exception {
         MainActivity main = idle(loginAs("worker", "worker123"));
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Camera";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        cameraApp();
         main.findViewById(R.id.fab_startstop).performClick();
         Workdone work = WorkdoneManager.getInstance().getOngoing();
         // a shot the camera app cancels leaves nothing behind
@@ -236,24 +224,23 @@ public class WorkTest extends AppTest {
         realm.commitTransaction();
         shadowOf(main).clickMenuItem(R.id.action_settings);
         SettingsActivity settings = follow(SettingsActivity.class);
-        ((PreferenceFragmentCompat) fragment(settings, PreferenceFragmentCompat.class)).findPreference("run_sync").performClick();
+        fragment(settings, PreferenceFragmentCompat.class).findPreference("run_sync").performClick();
         waitFor("the upload", () -> photo.realmGet$storage_path() != null);
         String apikey = SessionManager.getInstance().getLoggedWorker().realmGet$apikey();
-        try (InputStream in = new URL("https://app.example/api/file/" + photo.realmGet$uuid() + "?apikey=" + apikey).openStream()) {
-            assertArrayEquals(picture, in.readAllBytes());
-        }
+        assertArrayEquals(picture, callServer("GET", "https://app.example/api/file/" + photo.realmGet$uuid() + "?apikey=" + apikey, null)
+                .getBytes(StandardCharsets.UTF_8));
         // the finished work's photo list (Done tab, edit): tapping a photo removes it on this device
         idle(main);
         main = launch();
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
         RecyclerView done = fragment(main, DoneFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor("the finished work", () -> done.getChildCount() > 0);
-        contextMenu(main, done.getChildAt(0).findViewById(R.id.btn_more)).performIdentifierAction(3, 0);
+        contextMenu(done.getChildAt(0).findViewById(R.id.btn_more)).performIdentifierAction(3, 0);
         AdditionalActivity additional = follow(AdditionalActivity.class);
         ViewGroup photos = additional.findViewById(R.id.photo_layout);
         assertEquals(2, photos.getChildCount());
         photos.getChildAt(1).performClick();
-        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(work.realmGet$workdone_pictures().isEmpty());
         acked();
     }
@@ -262,7 +249,7 @@ public class WorkTest extends AppTest {
     public void desktopFolders() throws Exception {
         MainActivity main = idle(loginAs("worker", "worker123"));
         shadowOf(main).clickMenuItem(R.id.action_folders);
-        Dialog options = shown(main, "FolderOptionsDialog");
+        Dialog options = dialog(main, "FolderOptionsDialog");
         assertFalse(options.findViewById(R.id.btn_edit_default).isEnabled());
         options.findViewById(R.id.radioButton3).performClick();
         RecyclerView tiles = fragment(main, DesktopFragment.class).getView().findViewById(R.id.recycler_view);
@@ -294,7 +281,7 @@ public class WorkTest extends AppTest {
         assertEquals("Machine hall", bundle().realmGet$workobject().realmGet$name());
         assertEquals("Valtra T175", bundle().realmGet$main_facility().realmGet$name());
         shadowOf(main).clickMenuItem(R.id.action_folders);
-        shown(main, "FolderOptionsDialog").findViewById(R.id.layoutRadiobuttonDefault).performClick();
+        dialog(main, "FolderOptionsDialog").findViewById(R.id.layoutRadiobuttonDefault).performClick();
         tile(main, "CUSTOMER");
         follow(CustomerListActivity.class);
         assertTrue(RealmForWeldevel.getRealm().where(MutationRequest.class).equalTo("target_entity_name", "FolderLayout").findAll().isEmpty());
@@ -304,7 +291,7 @@ public class WorkTest extends AppTest {
     public void adminKeepsTheParameterLists() throws Exception {
         MainActivity main = idle(loginAs("admin", "admin123"));
         shadowOf(main).clickMenuItem(R.id.action_folders);
-        shown(main, "FolderOptionsDialog").findViewById(R.id.btn_edit_default).performClick();
+        dialog(main, "FolderOptionsDialog").findViewById(R.id.btn_edit_default).performClick();
         assertEquals(1, follow(FolderActivity.class).getIntent().getIntExtra("FOLDER_LAYOUT_TYPE", 0));
         main = launch();
         tile(main, "WORKTYPE");
@@ -321,15 +308,15 @@ public class WorkTest extends AppTest {
         gone(list, "Spraying");
         row(list, "Harvesting");
         list.onQueryTextChange("");
-        contextMenu(list, row(list, archived).findViewById(R.id.edit_entity)).performIdentifierAction(4, 0);
-        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
-        contextMenu(list, row(list, deleted).findViewById(R.id.edit_entity)).performIdentifierAction(5, 0);
-        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        contextMenu(row(list, archived).findViewById(R.id.edit_entity)).performIdentifierAction(4, 0);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        contextMenu(row(list, deleted).findViewById(R.id.edit_entity)).performIdentifierAction(5, 0);
+        answer(DialogInterface.BUTTON_POSITIVE);
         gone(list, archived);
         gone(list, deleted);
         // sort by use: kept in the worker's properties
         shadowOf(list).clickMenuItem(R.id.action_sort);
-        latestDialog().getListView().performItemClick(null, 2, 2);
+        tapListItem(2);
         acked();
         assertTrue(serverRow("Worktype", uuidOf(archived)).getBoolean("is_archived"));
         assertTrue(serverRow("Worktype", uuidOf(deleted)).getBoolean("is_deleted"));
@@ -354,7 +341,7 @@ public class WorkTest extends AppTest {
         tile(main, "CUSTOMER");
         CustomerListActivity list = follow(CustomerListActivity.class);
         assertEquals(View.GONE, list.findViewById(R.id.fab_add).getVisibility());
-        Menu menu = contextMenu(list, row(list, "Hill Farm").findViewById(R.id.edit_entity));
+        Menu menu = contextMenu(row(list, "Hill Farm").findViewById(R.id.edit_entity));
         assertNotNull(menu.findItem(1));
         assertNull(menu.findItem(4));
         assertNull(menu.findItem(5));
@@ -382,12 +369,12 @@ public class WorkTest extends AppTest {
         MainActivity main = pick(idle(loginAs("worker", "worker123")), "MAIN_FACILITY", MainFacilityListActivity.class, "Valtra T175");
         double hours = bundle().realmGet$main_facility().realmGet$enginehours_last_value();
         main.findViewById(R.id.fab_startstop).performClick();
-        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         Workdone first = WorkdoneManager.getInstance().getOngoing();
         main.findViewById(R.id.fab_startstop).performLongClick();
         main.findViewById(R.id.fab2_startstop).performClick();
         // nothing is required: an empty reading stops the work and leaves the machine's last value
-        Dialog stop = shown(main, "WorkdoneStopDialog");
+        Dialog stop = dialog(main, "WorkdoneStopDialog");
         assertFalse(stop.findViewById(R.id.dialog_fuel_stop).isShown());
         assertFalse(stop.findViewById(R.id.dialog_distance_reported).isShown());
         assertEquals("", text(stop, R.id.dialog_enginehours_stop));
@@ -395,11 +382,11 @@ public class WorkTest extends AppTest {
         assertTrue(first.realmGet$stop_timestamp() > 0);
         // stop with a fault: the work stops and the machine's faults open for it
         main.findViewById(R.id.fab_startstop).performClick();
-        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         Workdone second = WorkdoneManager.getInstance().getOngoing();
         main.findViewById(R.id.fab_startstop).performLongClick();
         main.findViewById(R.id.fab2_stop_with_fault).performClick();
-        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the work stopped", () -> second.realmGet$stop_timestamp() > 0);
         assertEquals(second.realmGet$uuid(), follow(FaultItemActivity.class).getIntent().getStringExtra("workdone_uuid"));
         acked();
@@ -423,15 +410,6 @@ public class WorkTest extends AppTest {
         return main;
     }
 
-    static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
-        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Adds an entity with the list's add button and form; hands back its name. */
     static String add(Activity list, String name) {
         list.findViewById(R.id.fab_add).performClick();
@@ -448,7 +426,7 @@ public class WorkTest extends AppTest {
 
     /** Waits until the list no longer shows a row. */
     static void gone(Activity list, String name) {
-        waitFor(name + " gone", () -> rowOrNull(list, name) == null);
+        waitFor(name + " gone", () -> rowOrNull(list.getWindow().getDecorView(), name) == null);
     }
 
     /** Taps the desktop tile of a folder type. */
@@ -470,61 +448,16 @@ public class WorkTest extends AppTest {
         return found[0];
     }
 
-    /** The list row that shows a name, once it shows. */
-    static View row(Activity list, String name) {
-        waitFor("row " + name, () -> rowOrNull(list, name) != null);
-        return rowOrNull(list, name);
-    }
-
-    static View rowOrNull(Activity list, String name) {
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i).findViewById(R.id.entity_text)).getText().toString().contains(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** Desktop tile -> list -> row; with a work going, answers "end current and start new" (0) or "change current" (1). */
     static MainActivity pick(MainActivity main, String folderType, Class<? extends Activity> listType, String name, int... choice) {
         tile(main, folderType);
         Activity list = follow(listType);
         row(list, name).performClick();
         if (choice.length > 0) {
-            AlertDialog ask = latestDialog();
-            ask.getListView().performItemClick(null, choice[0], choice[0]);
-            press(ask, DialogInterface.BUTTON_POSITIVE);
+            tapListItem(choice[0]);
+            answer(DialogInterface.BUTTON_POSITIVE);
         }
         return follow(MainActivity.class);
-    }
-
-    /** Opens the context menu a button shows and hands back its menu. */
-    static Menu contextMenu(Activity activity, View button) throws Exception {
-        button.performClick();
-        Field menu = activity.getWindow().getClass().getDeclaredField("mContextMenu");
-        menu.setAccessible(true);
-        return (Menu) menu.get(activity.getWindow());
-    }
-
-    static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** The dialog of a DialogFragment, once it shows. */
-    static Dialog shown(MainActivity main, String tag) {
-        Dialog[] dialog = new Dialog[1];
-        waitFor(tag, () -> {
-            DialogFragment f = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
-            dialog[0] = f == null ? null : f.getDialog();
-            return dialog[0] != null && dialog[0].isShowing();
-        });
-        return dialog[0];
-    }
-
-    static void press(Dialog dialog, int button) {
-        ((AlertDialog) dialog).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void type(Dialog dialog, int id, String text) {
@@ -538,13 +471,5 @@ public class WorkTest extends AppTest {
     /** Waits until the server stand-in has acknowledged every mutation request of the device. */
     static void acked() {
         waitFor("mutation requests acknowledged", () -> RealmForWeldevel.getRealm().where(MutationRequest.class).equalTo("id", 0).findAll().isEmpty());
-    }
-
-    /** The server stand-in's rows of an entity as the logged worker gets them. */
-    static JSONArray serverRows(String entity) throws Exception {
-        String apikey = SessionManager.getInstance().getLoggedWorker().realmGet$apikey();
-        try (InputStream in = new URL("https://app.example/api/flatapi/objects?apikey=" + apikey + "&include_entities=" + entity).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray(entity);
-        }
     }
 }
