@@ -16,6 +16,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +33,7 @@ import com.weldevel.core.model.Worker;
 import com.weldevel.core.model.WorkerFactoryCredentials;
 import com.weldevel.core.model.Worktype;
 import com.weldevel.core.realm.RealmForWeldevel;
+import com.weldevel.workfields.lists.MainFacilityListActivity;
 import com.weldevel.workfields.lists.WorktypeListActivity;
 import com.weldevel.workfields.manager.DeviceAndSystemManager;
 import com.weldevel.workfields.manager.ProductionLineManager;
@@ -49,6 +51,9 @@ import com.weldevel.workfields.sections.factory.FactoryWorkEditActivity;
 import com.weldevel.workfields.sections.factory.FactoryWorkersAdminActivity;
 import com.weldevel.workfields.sections.folder.FolderActivity;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -216,6 +221,8 @@ public class FactoryTest extends AppTest {
         MainActivity main = loginAs("foreman", "foreman123");
         click(main, main.getString(R.string.folder_worktype));
         click(follow(WorktypeListActivity.class), "Spraying");   // the foreman's active work type goes to the brigade
+        click(main, main.getString(R.string.folder_main_facility));
+        click(follow(MainFacilityListActivity.class), "John Deere 6155R");   // ... and his machine, unless switched off
         click(main, main.getString(R.string.folder_brigade));
         BrigadeActivity brigade = follow(BrigadeActivity.class);
         waitFor("the brigade", () -> screenText(brigade).contains("Will Worker"));
@@ -224,10 +231,11 @@ public class FactoryTest extends AppTest {
             stop(brigade);
         }
         brigade.findViewById(R.id.button_start).performClick();
-        dialog(brigade, "WorkdoneStartStopDialog");
+        ((Switch) dialog(brigade, "WorkdoneStartStopDialog").findViewById(R.id.switch_main_facility)).setChecked(false);
         answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the member's work started", () -> brigadeShows(brigade, true));
         assertNotNull(find(row(brigade, "Will Worker"), "Spraying"));
+        assertTrue("the machine switched off stays out", memberRealtime(apikey("foreman"), "Will Worker").isNull("main_facility_name"));
         stop(brigade);
     }
 
@@ -397,6 +405,21 @@ public class FactoryTest extends AppTest {
     static Preference preference(FragmentActivity settings, String key) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container)).findPreference(key);
+    }
+
+    /** What the server's brigade/realtime tells of the member's work. */
+    static JSONObject memberRealtime(String apikey, String fullname) {
+        try {
+            JSONArray members = new JSONArray(callServer("GET", "https://api.fieldapp.example/api/workers/brigade/realtime?apikey=" + apikey + "&version=21230", null));
+            for (int i = 0; i < members.length(); i++) {
+                if (members.getJSONObject(i).getJSONObject("worker").getString("fullname").equals(fullname)) {
+                    return members.getJSONObject(i).getJSONObject("realtime");
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new AssertionError("no brigade member " + fullname);
     }
 
     /** Whether the brigade's list shows the member Will Worker, working or not. */
