@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.weldevel.core.model.Facility;
 import com.weldevel.core.model.Faultitem;
 import com.weldevel.core.model.FuelFilling;
 import com.weldevel.workfields.lists.AgrifieldWorkobjectTabbedListActivity;
@@ -50,6 +51,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.function.Predicate;
+
+import io.realm.Realm;
 
 /**
  * Issue 8, from the launcher: the bus company's journey forms (J11), machine faults (J12), fuel filling (J14),
@@ -280,6 +283,17 @@ public class FormsTest extends AppTest {
         InspectionCaseActivity cases = follow(InspectionCaseActivity.class);
         contextMenu(row(cases, "3/3").findViewById(R.id.text_item_count)).performIdentifierAction(28, 0);   // mark finished
         waitForServer("InspectionCase", "66000000-0000-4000-8000-000000000002", c -> c.get("input_finished").getAsBoolean());
+    }
+
+    @Test
+    public void aBusWithoutTechnicalDetailsShowsItsPlate() {
+        MainActivity main = startJourney();
+        Realm realm = WeldevelApp.getRealm();
+        realm.beginTransaction();
+        realm.where(Facility.class).equalTo("uuid", BUS).findFirst().params_json = null;   // as a bus the server sends with none
+        realm.commitTransaction();
+        journeyMenu(main).performIdentifierAction(19, 0);   // machine details
+        assertTrue(screenText(follow(FacilityDetailsActivity.class)).contains("BUS001"));
     }
 
     static MainActivity startJourney() {
