@@ -40,10 +40,6 @@ public class RealmQuery<E> {
         return add(fieldName, v -> same(v, value));
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return add(fieldName, v -> same(v, value));
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Double value) {
         return add(fieldName, v -> same(v, value));
     }
@@ -52,15 +48,7 @@ public class RealmQuery<E> {
         return add(fieldName, v -> same(v, value));
     }
 
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return add(fieldName, v -> !same(v, value));
-    }
-
     public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
-        return add(fieldName, v -> !same(v, value));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
         return add(fieldName, v -> !same(v, value));
     }
 
