@@ -153,10 +153,9 @@ public class BrigadeActivity extends WeldevelAuthRequiredActivity implements Bri
 
         Map<String, Object> attrsData = new HashMap<>();
 
-        // The worktype is sent whenever the active bundle has one, and its flag is not consulted.
-        // Each of the three checks below needs both its flag and a value in the bundle, and a
+        // Each of the four checks below needs both its flag and a value in the bundle, and a
         // missing value just leaves its key out of attrs.
-        if(getActiveParametersBundle().realmGet$worktype()!=null) {
+        if(worktype_is_required==true && getActiveParametersBundle().realmGet$worktype()!=null) {
             Map<String, Object> worktypeMap = new HashMap<>();
             worktypeMap.put("id", getActiveParametersBundle().realmGet$worktype().realmGet$id());
             worktypeMap.put("name", getActiveParametersBundle().realmGet$worktype().realmGet$name());

@@ -237,6 +237,13 @@ public class FactoryTest extends AppTest {
         assertNotNull(find(row(brigade, "Will Worker"), "Spraying"));
         assertTrue("the machine switched off stays out", memberRealtime(apikey("foreman"), "Will Worker").isNull("main_facility_name"));
         stop(brigade);
+
+        brigade.findViewById(R.id.button_start).performClick();   // so does a work type switched off
+        ((Switch) dialog(brigade, "WorkdoneStartStopDialog").findViewById(R.id.switch_worktype)).setChecked(false);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        waitFor("the member's work started", () -> brigadeShows(brigade, true));
+        assertTrue("the work type switched off stays out", memberRealtime(apikey("foreman"), "Will Worker").isNull("worktype_name"));
+        stop(brigade);
     }
 
     @Test

@@ -135,6 +135,8 @@ public class TodoAndDoneTest extends AppTest {
         RecyclerView list = todo.getView().findViewById(R.id.recycler_view);
         assertEquals(RealmForWeldevel.getRealm().where(Rosteritem.class).equalTo("worker.uuid", WORKER).equalTo("is_deleted", false)
                 .lessThanOrEqualTo("roster_type_indicator", 2).notEqualTo("from_timestamp", 0).findAll().size(), list.getAdapter().getItemCount());
+        waitFor("the schedules shown", () -> list.getChildCount() > 0);
+        assertEquals("a schedule has no inspection", View.GONE, list.getChildAt(0).findViewById(R.id.btn_view_inspection).getVisibility());
 
         main.onQueryTextChange(name + " A");
         todo.getView().findViewById(R.id.button_plans).performClick();
