@@ -230,18 +230,12 @@ public class FactoryTest extends AppTest {
         if (brigadeShows(brigade, true)) {   // left running by an earlier run
             stop(brigade);
         }
-        brigade.findViewById(R.id.button_start).performClick();
-        ((Switch) dialog(brigade, "WorkdoneStartStopDialog").findViewById(R.id.switch_main_facility)).setChecked(false);
-        answer(DialogInterface.BUTTON_POSITIVE);
-        waitFor("the member's work started", () -> brigadeShows(brigade, true));
+        start(brigade, R.id.switch_main_facility);
         assertNotNull(find(row(brigade, "Will Worker"), "Spraying"));
         assertTrue("the machine switched off stays out", memberRealtime(apikey("foreman"), "Will Worker").isNull("main_facility_name"));
         stop(brigade);
 
-        brigade.findViewById(R.id.button_start).performClick();   // so does a work type switched off
-        ((Switch) dialog(brigade, "WorkdoneStartStopDialog").findViewById(R.id.switch_worktype)).setChecked(false);
-        answer(DialogInterface.BUTTON_POSITIVE);
-        waitFor("the member's work started", () -> brigadeShows(brigade, true));
+        start(brigade, R.id.switch_worktype);   // so does a work type switched off
         assertTrue("the work type switched off stays out", memberRealtime(apikey("foreman"), "Will Worker").isNull("worktype_name"));
         stop(brigade);
     }
@@ -433,6 +427,14 @@ public class FactoryTest extends AppTest {
     static boolean brigadeShows(BrigadeActivity brigade, boolean working) {
         return find(brigade.getWindow().getDecorView(), "Will Worker") != null
                 && working != row(brigade, "Will Worker").findViewById(R.id.startstop).isShown();
+    }
+
+    /** Starts the selected member's work with one of the start dialog's switches turned off. */
+    static void start(BrigadeActivity brigade, int switchedOff) {
+        brigade.findViewById(R.id.button_start).performClick();
+        ((Switch) dialog(brigade, "WorkdoneStartStopDialog").findViewById(switchedOff)).setChecked(false);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        waitFor("the member's work started", () -> brigadeShows(brigade, true));
     }
 
     static void stop(BrigadeActivity brigade) {
