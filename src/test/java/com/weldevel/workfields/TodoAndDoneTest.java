@@ -32,6 +32,7 @@ import com.weldevel.core.model.SignedDocument;
 import com.weldevel.core.model.Workdone;
 import com.weldevel.core.model.Worker;
 import com.weldevel.core.realm.RealmForWeldevel;
+import com.weldevel.workfields.adapter.TodoAdapter;
 import com.weldevel.workfields.background.SyncWorker;
 import com.weldevel.workfields.classes.WeldevelPreferenceDataStore;
 import com.weldevel.workfields.event.SyncStateReportEvent;
@@ -133,8 +134,9 @@ public class TodoAndDoneTest extends AppTest {
 
         todo.getView().findViewById(R.id.button_schedules).performClick();
         RecyclerView list = todo.getView().findViewById(R.id.recycler_view);
-        assertEquals(RealmForWeldevel.getRealm().where(Rosteritem.class).equalTo("worker.uuid", WORKER).equalTo("is_deleted", false)
-                .lessThanOrEqualTo("roster_type_indicator", 2).notEqualTo("from_timestamp", 0).findAll().size(), list.getAdapter().getItemCount());
+        List<Rosteritem> schedules = RealmForWeldevel.getRealm().where(Rosteritem.class).equalTo("worker.uuid", WORKER).equalTo("is_deleted", false)
+                .lessThanOrEqualTo("roster_type_indicator", 2).notEqualTo("from_timestamp", 0).findAll();
+        assertEquals(schedules.size(), list.getAdapter().getItemCount());
         waitFor("the schedules shown", () -> list.getChildCount() > 0);
         assertEquals("a schedule has no inspection", View.GONE, list.getChildAt(0).findViewById(R.id.btn_view_inspection).getVisibility());
 
@@ -149,6 +151,11 @@ public class TodoAndDoneTest extends AppTest {
         assertTrue(callServer("GET", browser.getDataString(), null).startsWith("North field map"));
         click(row, R.id.btn_view_inspection);
         assertTrue(message(latestDialog()).contains("Fence check " + name + "\n\n# CHECKLIST\n*) Posts"));
+        // the plan's row recycled for a schedule hides the plan's inspection; then it is bound to its plan again for the steps below
+        TodoAdapter.ViewHolder holder = (TodoAdapter.ViewHolder) list.getChildViewHolder(row);
+        holder.setItem(schedules.get(0));
+        assertEquals(View.GONE, row.findViewById(R.id.btn_view_inspection).getVisibility());
+        holder.setItem(local(first));
 
         // the timeline (today at index 30) marks the plan's day, and the day can be picked
         DatePickerTimeline timeline = todo.getView().findViewById(R.id.datePickerTimeline);

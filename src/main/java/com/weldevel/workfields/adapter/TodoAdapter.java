@@ -304,6 +304,7 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder> {
                 rosteritem = (Rosteritem)realmObject;
                 markDoneButton.setVisibility(View.GONE);
                 doneTextView.setVisibility(View.GONE);
+                viewInspectionButton.setVisibility(View.GONE);
                 startFromButton.setVisibility(View.VISIBLE);
                 todoInfoStringBuilder = new StringBuilder();
 
