@@ -37,7 +37,7 @@ public class EntityDiff {
                 Object value1 = field.get(before);
                 Object value2 = field.get(after);
 
-                if ((value1 != null) && (value2 != null)) {
+                if ((value1 != null) || (value2 != null)) {
 
                     System.out.println(field.getName() + "=" + value1);
                     System.out.println(field.getName() + "=" + value2);
