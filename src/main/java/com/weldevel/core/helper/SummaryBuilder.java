@@ -185,7 +185,7 @@ public class SummaryBuilder
 
         if(plan.realmGet$customer_person() != null)
         {
-            result.append(context.getString(R.string.customer_person)).append(": ").append(plan.getCustomer().getDisplayName());
+            result.append(context.getString(R.string.customer_person)).append(": ").append(plan.realmGet$customer_person().getDisplayName());
             if(plan.realmGet$customer_person().realmGet$phone() != null)
             {
                 result.append(" (").append(plan.realmGet$customer_person().realmGet$phone()).append(")");
