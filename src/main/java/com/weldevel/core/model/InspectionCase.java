@@ -62,7 +62,7 @@ public class InspectionCase extends RealmObject {
     public int getFaultyItemCount() {
         int count = 0;
         for ( InspectionCaseItem inspection_case_item : this.inspection_case_items ) {
-            if(!inspection_case_item.is_in_order) count++;
+            if(inspection_case_item.is_handled && !inspection_case_item.is_in_order) count++;
         }
         return count;
     }
