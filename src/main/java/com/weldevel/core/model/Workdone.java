@@ -148,7 +148,10 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
 
     public int getDurationWithoutPauses(){
         int duration = getDuration();
-        duration += realmGet$pause_total_duration();
+        int elapsed = (realmGet$stop_timestamp() == 0 ? TimeUtils.getCurrentTimestamp() : realmGet$stop_timestamp()) - realmGet$start_timestamp();
+        if(duration != elapsed){
+            duration += realmGet$pause_total_duration();
+        }
         return duration;
     }
 
@@ -205,7 +208,7 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
     }
     public void stopWorkdone(int timestamp){
 
-        stopPause();
+        stopPause(timestamp);
 
         realmSet$stop_timestamp(timestamp);
     }
@@ -269,12 +272,15 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
 
 
     public void stopPause(){
+        Long tsLong = new Date().getTime() / 1000;
+        stopPause(tsLong.intValue());
+    }
+
+    private void stopPause(int timestamp){
 
         int[] timestamps = getPauseStringAsTimestampArray();
 
         if( (timestamps.length)%2 != 0 ) {
-            Long tsLong = new Date().getTime() / 1000;
-            int timestamp = tsLong.intValue();
             realmSet$pause_str(realmGet$pause_str() + ";" + timestamp);
             realmSet$is_paused(false);
             //Recalculate pause_total_duration from all start/stop pairs.
