@@ -75,7 +75,7 @@ public class Worker extends RealmObject implements RoleInfo, com_weldevel_core_m
         String[] rstrs = role.split(",");
         for(String currentRole : rstrs) {
             if (realmGet$rolestring() != null) {
-                if (realmGet$rolestring().indexOf(currentRole.trim()) >= 0) {
+                if (containsRole(realmGet$rolestring(), currentRole.trim())) {
                     LogHelper.d("ROLES", "currentRole " + currentRole + ", FOUND");
                     return true;
                 } else {
@@ -84,6 +84,18 @@ public class Worker extends RealmObject implements RoleInfo, com_weldevel_core_m
             }
         }
         LogHelper.d("ROLES", "currentRole on returning false");
+        return false;
+    }
+
+    private static boolean containsRole(String roles, String wanted) {
+        if (wanted.isEmpty()) {
+            return false;
+        }
+        for (String token : roles.split("[^\\w.\\-]+")) {
+            if (token.equals(wanted)) {
+                return true;
+            }
+        }
         return false;
     }
 
