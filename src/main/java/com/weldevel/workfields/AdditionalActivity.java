@@ -243,10 +243,10 @@ public class AdditionalActivity extends CameraAwareActivity {
             //find the number of views currently in the photo layout
             int numberOfViews = linearLayout.getChildCount();
             int numberOfErrorViews = numberOfViews - 1;
-            if (numberOfErrorViews > 1) {
-                int index = 1;
+            if (numberOfErrorViews > 0) {
+                int index = numberOfErrorViews;
                 // remove the views from linear layout
-                for (; index < numberOfErrorViews; index++) {
+                for (; index >= 1; index--) {
                     linearLayout.removeView(linearLayout.getChildAt(index));
                 }
             }
