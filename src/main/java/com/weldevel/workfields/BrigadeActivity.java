@@ -63,9 +63,11 @@ public class BrigadeActivity extends WeldevelAuthRequiredActivity implements Bri
 
     /**
      * Holds the workers from the last realtime response. It is reassigned to a new empty list
-     * before each request, so it stays empty until that response arrives.
+     * before each request, so it stays empty until that response arrives, or until the request
+     * fails and the list last drawn is put back.
      */
     private List<BrigadeWorkItem> brigadeWorkItemList = new ArrayList<>();
+    private List<BrigadeWorkItem> shownItemList = new ArrayList<>();
     /**
      * Holds the workers the user has marked. It survives reloads and redraws, and no start or stop
      * request clears it, so the same workers stay selected afterwards. Entries are matched with
@@ -280,6 +282,7 @@ public class BrigadeActivity extends WeldevelAuthRequiredActivity implements Bri
 
         // The adapter is rebuilt on every call, so the selection it shows comes only from the
         // flags set in the loop above.
+        shownItemList = brigadeWorkItemList;
         mAdapter = new BrigadeWorkAdapter(brigadeWorkItemList, BrigadeActivity.this);
         recyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
@@ -470,6 +473,7 @@ public class BrigadeActivity extends WeldevelAuthRequiredActivity implements Bri
                 // below. A missing key or a wrong type throws JSONException, and that worker is
                 // skipped while the rest are still read. For example, three entries with one
                 // lacking realtime give two rows.
+                final List<BrigadeWorkItem> loadedItemList = new ArrayList<>();
                 for(int i = 0; i < response.length(); ++i){
 
                     BrigadeWorkItem brigadeWorkItem = new BrigadeWorkItem();
@@ -496,7 +500,7 @@ public class BrigadeActivity extends WeldevelAuthRequiredActivity implements Bri
                         brigadeWorkItem.setSecondaryFacilityName(jsonObjectRealtime.getString("secondary_facility_name"));
                         brigadeWorkItem.setWorkobjectName(jsonObjectRealtime.getString("workobject_name"));
 
-                        brigadeWorkItemList.add(brigadeWorkItem);
+                        loadedItemList.add(brigadeWorkItem);
                     }
                     catch (JSONException json_exception){
 
@@ -507,16 +511,17 @@ public class BrigadeActivity extends WeldevelAuthRequiredActivity implements Bri
 
                 // The redraw runs once after all entries are parsed, even for an empty array,
                 // which clears the screen.
+                brigadeWorkItemList = loadedItemList;
                 notifyListChanged();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On failure the new list stays empty and nothing is redrawn, so the old rows
-                // remain visible until some selection change calls notifyListChanged, which then
-                // shows the empty list.
+                // On failure the list last drawn is put back, so the rows on screen, select-all
+                // and later redraws all keep using the same workers.
                 error.printStackTrace();
                 LogHelper.d(TAG,"brigade_error"+error.toString());
+                brigadeWorkItemList = shownItemList;
 
             }
         })
