@@ -2,6 +2,7 @@ package com.weldevel.workfields;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
@@ -83,6 +84,27 @@ public abstract class CameraAwareActivity extends DrawerAwareActivity {
         } else {
             LogHelper.d(TAG, "no camera activity");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("camera_photo_file", photoFile.getAbsolutePath());
+        }
+        outState.putString("camera_target_workdone_uuid", targetWorkdoneUuid);
+        outState.putString("camera_target_faultitem_uuid", targetFaultitemUuid);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("camera_photo_file");
+        if (path != null) {
+            photoFile = new File(path);
+        }
+        targetWorkdoneUuid = savedInstanceState.getString("camera_target_workdone_uuid");
+        targetFaultitemUuid = savedInstanceState.getString("camera_target_faultitem_uuid");
     }
 
     @Override
