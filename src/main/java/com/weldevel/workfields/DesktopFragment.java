@@ -177,7 +177,7 @@ public class DesktopFragment extends Fragment implements FolderClickListener {
         Workdone ongoingWorkdone = WorkdoneManager.getInstance().getOngoing();
 
         props = SessionManager.getInstance().getWorkerProperties(worker);
-        int columnCount = props.realmGet$folder_column_count();
+        int columnCount = props.realmGet$folder_column_count() > 0 ? props.realmGet$folder_column_count() : 2;
         LogHelper.d(TAG, " props.use_personal_folder_layout=" + props.realmGet$use_personal_folder_layout());
 
         FolderLayout folderLayout = null;
