@@ -79,7 +79,7 @@ public class LoadingActivity extends WeldevelAuthRequiredActivity {
 	        		syncManager.setWeldevelActionCallback(callback);        		
 	        		if (fullSync) {
 	        			Worker loggedWorker = SessionManager.getInstance().getLoggedWorker();
-	        			SyncManager.getInstance().executeFullSync(loggedWorker);
+	        			syncManager.executeFullSync(loggedWorker);
 	        		} else {
 	        			syncManager.executeIncrementalSyncForLoggedWorker();
 	        		}
