@@ -618,6 +618,7 @@ public class MainActivity extends CameraAwareActivity
 
     public void openAddInfoDialog(Workdone workdone) {
         EditText et = new EditText(this);
+        et.setText(workdone.realmGet$description_extended());
         new AlertDialog.Builder(this)
                 .setTitle(getText(R.string.additional_info))
                 .setView(et)
