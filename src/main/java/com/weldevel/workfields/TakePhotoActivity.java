@@ -48,7 +48,7 @@ public class TakePhotoActivity extends DrawerAwareActivity {
         boolean startPhotoIntentAction = false;
 
 
-        if (intent.getBooleanExtra("TAKE_PHOTO", true)) {
+        if (savedInstanceState == null && intent.getBooleanExtra("TAKE_PHOTO", true)) {
             intent.removeExtra("TAKE_PHOTO");
             startPhotoIntentAction = true;
         }
@@ -73,7 +73,7 @@ public class TakePhotoActivity extends DrawerAwareActivity {
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
-
+                LogHelper.d(TAG, "failed to create image file " + ex.toString());
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -271,9 +271,12 @@ public class TakePhotoActivity extends DrawerAwareActivity {
 
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             LogHelper.d(TAG, "saveBitmap ... saved ");
             LogHelper.d(TAG, "saveBitmap ... file.getAbsolutePath() = " + file.getAbsolutePath());
             LogHelper.d(TAG, "saveBitmap ... file.length() = " + file.length());
