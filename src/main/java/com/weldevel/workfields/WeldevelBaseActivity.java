@@ -585,6 +585,10 @@ public class WeldevelBaseActivity extends AppCompatActivity {
 
     public void logWorkerIn(Worker worker, WeldevelAction weldevelAction) {
         LogHelper.d(TAG, "logWorkerIn ... called");
+        if(worker == null){
+            weldevelAction.failure();
+            return;
+        }
         final Realm realm = WeldevelApp.getRealm();
         realm.beginTransaction();
         LoggedUser loggedUser = null;
@@ -646,6 +650,8 @@ public class WeldevelBaseActivity extends AppCompatActivity {
             LogHelper.d(TAG, "workerFactoryCredentials != null");
             if(workerFactoryCredentials.realmGet$worker() != null){
                 logWorkerIn(workerFactoryCredentials.realmGet$worker(), weldevelAction);
+            }else{
+                weldevelAction.failure();
             }
         }else{
             LogHelper.d(TAG, "workerFactoryCredentials==null");
