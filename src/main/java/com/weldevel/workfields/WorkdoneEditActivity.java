@@ -167,6 +167,14 @@ public class WorkdoneEditActivity extends DrawerAwareActivity {
 
         if(editable != null) {
 
+            binding.includeStop.dialogDescriptionStop.setText(editable.description);
+            binding.includeStop.dialogKilometersStop.setText(ConversionHelper.zeroAndNullToEmpty(editable.kilometer_stop));
+            binding.includeStart.dialogKilometersStart.setText(ConversionHelper.zeroAndNullToEmpty(editable.kilometer_start));
+            binding.includeStart.dialogEnginehoursStart.setText(ConversionHelper.zeroAndNullToEmpty(editable.main_facility_start_hour));
+            binding.includeStop.dialogEnginehoursStop.setText(ConversionHelper.zeroAndNullToEmpty(editable.main_facility_stop_hour));
+            binding.includeStop.dialogHectaresServed.setText(ConversionHelper.zeroAndNullToEmpty(editable.hectares_served));
+            binding.includeStop.checkboxAgrifieldFinished.setChecked(Boolean.TRUE.equals(editable.is_agrifield_finished));
+            binding.includeStop.checkboxWorkFinished.setChecked(!Boolean.TRUE.equals(editable.is_unfinished));
             binding.includeStart.dialogDescriptionStartLayout.setVisibility(View.GONE);
             binding.includeStop.dialogFuelStop.setVisibility(View.GONE);
 
