@@ -83,6 +83,7 @@ public class DesktopFolderAdapter extends RecyclerView.Adapter<DesktopFolderAdap
             folderButtonSmall = v.findViewById(R.id.folder_button_small);
             v.setOnClickListener(this);
             v.setOnLongClickListener(this);
+            folderButtonSmall.setOnClickListener(this);
             folderButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
