@@ -233,13 +233,15 @@ public class DoneAdapter extends RecyclerView.Adapter<DoneAdapter.ViewHolder> {
 
         /**
          * Fills all views from work and runs again on every rebind; the worktype name and duration
-         * views are written only when their data is present.
+         * views are cleared when their data is absent.
          */
         public void setItem(Workdone work) {
             workdone = work;
 
             if (workdone.realmGet$worktype() != null) {
                 worktypeNameTextView.setText(workdone.realmGet$worktype().realmGet$name());
+            } else {
+                worktypeNameTextView.setText("");
             }
 
             // set duration string
@@ -261,6 +263,8 @@ public class DoneAdapter extends RecyclerView.Adapter<DoneAdapter.ViewHolder> {
                         workdone.realmGet$stop_timestamp(),
                         workdone.realmGet$pause_total_duration());
                 durationTextView.setText(durationString);
+            } else {
+                durationTextView.setText("");
             }
 
             // set work-details string
