@@ -8,6 +8,7 @@
 package com.weldevel.workfields.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,6 +87,8 @@ public class FactoryFolderAdapter extends RecyclerView.Adapter<FactoryFolderAdap
 
         CardView cardView;
 
+        private ColorStateList clockTextColors;
+
         public ViewHolder(View v) {
             super(v);
 
@@ -93,6 +96,7 @@ public class FactoryFolderAdapter extends RecyclerView.Adapter<FactoryFolderAdap
 
             workerNameTextViev = (TextView) v.findViewById(R.id.text_worker_name);
             clockTextView = (TextView) v.findViewById(R.id.text_clock);
+            clockTextColors = clockTextView.getTextColors();
             worktypeTextView = (TextView) v.findViewById(R.id.text_worktype);
 
             cardView = (CardView) v.findViewById(R.id.card_view);
@@ -139,17 +143,21 @@ public class FactoryFolderAdapter extends RecyclerView.Adapter<FactoryFolderAdap
                 // running folder.
                 TimeTickerClock.registerClock(clockTextView, "HH:mm:ss", factoryFolder.getWorkdone().realmGet$start_timestamp());
                 TimeTickerClock.start(1000L);
+                clockTextView.setTextColor(clockTextColors);
+                clockTextView.setVisibility(View.VISIBLE);
                 cardView.setCardBackgroundColor(Color.parseColor("#c8e6c9"));
             }
 
-            // The worktype line is written only when a record exists, and it stays blank unless
-            // the record has a worktype and a start timestamp above zero.
+            // The worktype line is blank unless a record exists with a worktype and a start
+            // timestamp above zero.
             if (factoryFolder.getWorkdone() != null) {
                 if (factoryFolder.getWorkdone().realmGet$worktype() != null && factoryFolder.getWorkdone().realmGet$start_timestamp() > 0) {
                     worktypeTextView.setText(factoryFolder.getWorkdone().realmGet$worktype().getDisplayName());
                 } else {
                     worktypeTextView.setText("");
                 }
+            } else {
+                worktypeTextView.setText("");
             }
 
         }
