@@ -179,15 +179,18 @@ public class FaultitemAdapter extends RecyclerView.Adapter<FaultitemAdapter.View
 
             }
 
-            // With no else branch, a null facility leaves the view's earlier text, which on a
-            // recycled holder is the previous row's facility; the worker line below behaves the
-            // same.
+            // A null facility shows "-", so a recycled holder does not keep the previous row's
+            // facility; the worker line below behaves the same.
             if (this.faultitem.realmGet$facility() != null) {
                 textFacility.setText(this.faultitem.realmGet$facility().getDisplayName());
+            } else {
+                textFacility.setText("-");
             }
 
             if (this.faultitem.realmGet$worker() != null) {
                 textWorker.setText(this.faultitem.realmGet$worker().getFullname());
+            } else {
+                textWorker.setText("-");
             }
 
             if (this.faultitem.realmGet$resolved_description() != null && !this.faultitem.realmGet$resolved_description().equals("")) {
