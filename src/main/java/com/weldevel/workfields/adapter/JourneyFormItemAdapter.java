@@ -330,8 +330,8 @@ public class JourneyFormItemAdapter extends RecyclerView.Adapter<JourneyFormItem
             }
 
             // This runs after the charter-job block and always sets the additional container
-            // again, so the container's final visibility depends only on whether the item's own
-            // route_description is non-null. When that description is present it also replaces the
+            // again, so the container stays visible when the item has a charter job or its own
+            // non-null route_description. When that description is present it also replaces the
             // charter job's route description set above.
             if(this.journeyFormItem.realmGet$route_description() != null){
                 layoutAdditionalContainer.setVisibility(View.VISIBLE);
@@ -339,8 +339,8 @@ public class JourneyFormItemAdapter extends RecyclerView.Adapter<JourneyFormItem
                 textRouteDescription.setText(this.journeyFormItem.realmGet$route_description());
             }
             else {
-                layoutAdditionalContainer.setVisibility(View.GONE);
-                textRouteDescription.setVisibility(View.GONE);
+                layoutAdditionalContainer.setVisibility(this.journeyFormItem.realmGet$charter_job() != null ? View.VISIBLE : View.GONE);
+                textRouteDescription.setVisibility(this.journeyFormItem.realmGet$charter_job() != null ? View.VISIBLE : View.GONE);
             }
         }
 
