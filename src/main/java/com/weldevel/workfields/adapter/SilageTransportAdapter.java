@@ -77,12 +77,16 @@ public class SilageTransportAdapter extends RecyclerView.Adapter<SilageTransport
             this.silageTransport = silageTransport;
 
             // Each endpoint is a localized label followed by the related record's display name.
-            // When the relation is null, nothing is written to that view.
+            // When the relation is null, that view is cleared.
             if(silageTransport.realmGet$from_agrifield() != null) {
                 this.mFromPointTextView.setText(this.context.getString(R.string.agrifield) + ": " + silageTransport.realmGet$from_agrifield().getDisplayName());
+            } else {
+                this.mFromPointTextView.setText("");
             }
             if(silageTransport.realmGet$to_silage_storage() != null) {
                 this.mToPointTextView.setText(this.context.getString(R.string.silage_storage) + ": " + silageTransport.realmGet$to_silage_storage().getDisplayName());
+            } else {
+                this.mToPointTextView.setText("");
             }
 
             final Calendar cal = Calendar.getInstance(Locale.ENGLISH);
