@@ -151,6 +151,16 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder> {
             this.filesButton.setVisibility(View.GONE);
             this.cardView.setCardBackgroundColor(Color.WHITE);
             realmObject = item;
+            startFromButton.setText("\u25ba " + WeldevelApp.getContext().getText(R.string.btn_start));
+            startFromButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if(realmObject!=null){
+                        LogHelper.d(TAG,"firePlanitemAction, start from..");
+                        entityActionListener.fireAction(realmObject, 1);
+                    }
+                }
+            });
             if(realmObject instanceof Planitem) {
                 planitem = (Planitem)realmObject;
 
@@ -181,6 +191,8 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder> {
                 } else {
                     if(planitem.realmGet$worktype()!=null){
                         worktypeNameTextView.setText(planitem.realmGet$worktype().realmGet$name());
+                    } else {
+                        worktypeNameTextView.setText("-");
                     }
                 }
 
@@ -389,7 +401,9 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder> {
             int nowTimestampInSeconds = TimeUtils.getCurrentTimestamp();
             Date startOfTodayDate =  ConversionHelper.getStartOfDayDate(TimeUtils.getCurrentTimestamp());
             StartOfDayDate startOfDayDate = (StartOfDayDate)realmObject;
-            if(startOfDayDate.getStartOfDayDate().equals(startOfTodayDate)){
+            if(realmObject instanceof Planitem && ((Planitem)realmObject).realmGet$is_executed()){
+                this.cardView.setCardBackgroundColor(Color.parseColor("#efefef"));
+            } else if(startOfDayDate.getStartOfDayDate().equals(startOfTodayDate)){
                 this.cardView.setCardBackgroundColor(backgroundColorToday);
             } else {
                 if(startOfDayDate.getTimestampForSorting()>nowTimestampInSeconds){
