@@ -65,6 +65,9 @@ public class TransportCaseAdapter extends RecyclerView.Adapter<TransportCaseAdap
         public void setItem(TransportCase tcase) {
             transportCase = tcase;
             String amountCategoryShortName = "";
+            mMaterialView.setText("");
+            mFromPointTextView.setText("");
+            mToPointTextView.setText("");
             if(transportCase.realmGet$material()!=null){
                 mMaterialView.setText(transportCase.realmGet$material().realmGet$name());
                 if(transportCase.realmGet$material().realmGet$amount_category()!=null) {
