@@ -98,10 +98,11 @@ public class WeldevelListableEntityAdapter extends RecyclerView.Adapter<Weldevel
             this.editButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // From API 24 the menu opens at the button's getX and getY coordinates. That
-                    // overload does not exist earlier, so older versions use the no-argument call.
+                    // From API 24 the menu opens at the button's top-left corner, in the button's
+                    // own coordinates. That overload does not exist earlier, so older versions use
+                    // the no-argument call.
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        view.showContextMenu(view.getX(), view.getY());
+                        view.showContextMenu(0f, 0f);
                     } else {
                         view.showContextMenu();
                     }
