@@ -46,8 +46,9 @@ public final class TimeTickerClock {
 
         int index = indexOfClock(display);
         if (index >= 0) {
-            // nur Format ändern
+            // Format und Startzeit ändern
             clocks.get(index).format = format;
+            clocks.get(index).startUnixTimestamp = startUnixTimestamp;
         } else {
             clocks.add(new TimeTickerClock(display, format, startUnixTimestamp));
         }
