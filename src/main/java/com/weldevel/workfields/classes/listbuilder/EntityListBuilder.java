@@ -53,10 +53,10 @@ public abstract class EntityListBuilder {
                 LogHelper.d(TAG,"showIds .. Facility");
                     Facility f = (Facility) entity;
                     if(f.realmGet$facility_type() != null) {
-                        if (!showIds.contains(f.getId())) {
+                        if (!showIds.contains(f.realmGet$facility_type().realmGet$id())) {
                             continue;
                         } else {
-                            LogHelper.d(TAG,"showIds .. Facilitytype id="+f.getId());
+                            LogHelper.d(TAG,"showIds .. Facilitytype id="+f.realmGet$facility_type().realmGet$id());
                         }
                     }
                 } else {
