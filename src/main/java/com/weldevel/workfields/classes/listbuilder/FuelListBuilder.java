@@ -15,6 +15,11 @@ public class FuelListBuilder extends EntityListBuilder {
     }
 
     @Override
+    public int getEntityAttributeType() {
+        return attributeType;
+    }
+
+    @Override
     protected RealmResults getRealmCollection() {
         RealmResults collection = WeldevelApp.getRealm().where(Fuel.class)
                 .equalTo("company.uuid", worker.realmGet$company().realmGet$uuid())
