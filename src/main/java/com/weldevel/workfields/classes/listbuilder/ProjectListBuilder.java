@@ -44,6 +44,7 @@ public class ProjectListBuilder extends EntityListBuilder {
                         .equalTo("first_entity_name", "department")
                         .equalTo("second_entity_name", "project")
                         .equalTo("first_id", department.realmGet$id())
+                        .equalTo("is_deleted", false)
                         .findAll();
                 LogHelper.d("EntityListBuilder", "showOnly collection1.size = " + collection1.size());
                 for (WeldevelObjectRelation pair : collection1) {
@@ -54,6 +55,7 @@ public class ProjectListBuilder extends EntityListBuilder {
                         .equalTo("first_entity_name", "project")
                         .equalTo("second_entity_name", "department")
                         .equalTo("second_id", department.realmGet$id())
+                        .equalTo("is_deleted", false)
                         .findAll();
 
                 for (WeldevelObjectRelation pair : collection2) {
