@@ -122,7 +122,7 @@ public class DefaultMaterialUsageDialog extends DialogFragment {
         LogHelper.d(TAG, "saveMaterialUsage ..." + workdone+", "+getMaterial());
 
         try {
-            amountDouble = Double.parseDouble(amount);
+            amountDouble = ConversionHelper.stringToDouble(amount);
         } catch (java.lang.NumberFormatException e) {
             // this is allowed
         }
