@@ -284,9 +284,9 @@ public class FactoryWorkStartStopEditDialog extends DialogFragment {
                     }
                     EventBus.getDefault().post(new FactoryRequiresUpdateEvent());
                     goToMain(true);
+                } else {
+                    goToMain();
                 }
-
-                goToMain();
                 // code to fire this event when progress is completed
             }
 
