@@ -130,7 +130,10 @@ public class LoginDialog extends DialogFragment implements View.OnTouchListener,
                     .toString();
             LogHelper.d(TAG, "card code length=" + card.length());
             if(keyCode == KeyEvent.KEYCODE_ENTER){
-                ((FactoryFrontpageActivity) getActivity()).logWithPin(card);
+                if(event.getAction() == KeyEvent.ACTION_DOWN) {
+                    ((FactoryFrontpageActivity) getActivity()).logWithPin(card);
+                    resetRfidHostField();
+                }
                 return true;
             }
             return false;
