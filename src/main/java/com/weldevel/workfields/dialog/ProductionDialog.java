@@ -106,6 +106,15 @@ public class ProductionDialog extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     public void updateView() {
         materialUsage = getMaterialUsage();
 
