@@ -61,8 +61,8 @@ public class WorkdoneStartDialog extends DialogFragment {
         textEnginehours = (EditText) dialogView.findViewById(R.id.dialog_enginehours_start);
         textOdometer = (EditText) dialogView.findViewById(R.id.dialog_kilometers_start);
         facilityLayout = (LinearLayout) dialogView.findViewById(R.id.facility_layout_start);
-        textDescription.setText(workdone.realmGet$description());
         if (workdone != null) {
+            textDescription.setText(workdone.realmGet$description());
             if (workdone.realmGet$main_facility() != null) {
                 WorkdoneRepository workdoneRepository = new WorkdoneRepository(SessionManager.getInstance().getLoggedWorker());
                 double odometer_last_value = workdone.realmGet$main_facility().realmGet$odometer_last_value() != null ? workdone.realmGet$main_facility().realmGet$odometer_last_value() : 0.0;
@@ -100,14 +100,14 @@ public class WorkdoneStartDialog extends DialogFragment {
             textEnginehours.setVisibility(View.VISIBLE);
         }
 
-        if (workdone.realmGet$main_facility() == null) {
+        if (workdone == null || workdone.realmGet$main_facility() == null) {
             facilityLayout.setVisibility(View.GONE);
         }
         if (!workerProperties.realmGet$show_motohour_dialog() && !workerProperties.realmGet$show_kilometer_dialog()) {
             facilityLayout.setVisibility(View.GONE);
         }
 
-        if (facilityLayout.getVisibility() == View.GONE && textDescription.getVisibility() == View.GONE) {
+        if (workdone == null || (facilityLayout.getVisibility() == View.GONE && textDescription.getVisibility() == View.GONE)) {
             close = true;
         }
 
