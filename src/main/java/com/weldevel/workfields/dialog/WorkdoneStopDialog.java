@@ -105,6 +105,14 @@ public class WorkdoneStopDialog extends DialogFragment {
 
         textHectaresServed = view.findViewById(R.id.dialog_hectares_served);
 
+        if (workdone == null) {
+
+            close = true;
+
+            return builder.create();
+
+        }
+
         if (workdone.realmGet$hectares_served() != null) {
 
             textHectaresServed.setText(workdone.realmGet$hectares_served().toString());
