@@ -433,7 +433,7 @@ public class BackgroundGeolocationManager {
         LogHelper.d(TAG, "ensureGps(), config.getLocationUpdateInterval()=" + config.getLocationUpdateInterval());
         long newInterval = getLocationUpdateInterval();
         if (newInterval == 0) {
-            if (!config.getEnabled()) {
+            if (config.getEnabled()) {
                 bgGeo.stop();
                 return;
             } else {
