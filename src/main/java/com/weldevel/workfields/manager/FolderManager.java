@@ -263,7 +263,7 @@ public class FolderManager {
         if(worker.realmGet$company()!=null){
             if(worker.realmGet$company().realmGet$company_type()!=null){
                 return getRealm().where(FolderLayout.class).
-                        equalTo("company.company_type.uuid", worker.realmGet$company().realmGet$company_type().realmGet$uuid()).
+                        equalTo("company_type.uuid", worker.realmGet$company().realmGet$company_type().realmGet$uuid()).
                         findFirst();
             }
         }
