@@ -94,6 +94,7 @@ public class MutationRequestManager {
         realm.commitTransaction();
 
         broadcastMutationRequest(mr);
+        realm.close();
     }
 
     public void broadcastMutationRequest(MutationRequest mr) {
@@ -161,11 +162,14 @@ public class MutationRequestManager {
             // Adding request to request queue
             queue.add(jsonObjectRequest);
         }
+        realm.close();
     }
 
     public String getJsonString(RealmObject ro) {
         Gson gson = new GsonBuilder().create();
-        String json = gson.toJson(getRealm().copyFromRealm(ro));
+        Realm realm = getRealm();
+        String json = gson.toJson(realm.copyFromRealm(ro));
+        realm.close();
         return json;
     }
 }
