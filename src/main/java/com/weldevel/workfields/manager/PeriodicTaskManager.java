@@ -59,10 +59,15 @@ public class PeriodicTaskManager {
 
     private static PeriodicTaskManager instance = null;
 
+    private static long realmThreadId = -1;
+
     public static PeriodicTaskManager getInstance(Realm realm) {
-        PeriodicTaskManager manager = getInstance();
-        manager.setRealm(RealmForWeldevel.getRealmNewInstance());
-        return manager;
+        if (instance == null) {
+            instance = new PeriodicTaskManager();
+        }
+        instance.setRealm(realm);
+        realmThreadId = Thread.currentThread().getId();
+        return instance;
     }
 
     private PeriodicTaskManager() {
@@ -74,7 +79,11 @@ public class PeriodicTaskManager {
             instance = new PeriodicTaskManager();
         }
 
-        instance.setRealm(RealmForWeldevel.getRealmNewInstance());
+        long threadId = Thread.currentThread().getId();
+        if (instance.realm == null || realmThreadId != threadId || instance.realm.isClosed()) {
+            instance.setRealm(RealmForWeldevel.getRealmNewInstance());
+            realmThreadId = threadId;
+        }
 
         return instance;
     }
