@@ -66,7 +66,7 @@ public class SessionManager {
 
     public Worker getActiveWorker( Realm realm){
         LoggedUser loggedUser = realm.where(LoggedUser.class).equalTo("uuid", "LOGGED_USER").findFirst();
-        LoggedUser loggedUser2 = getLoggedUser();
+        LoggedUser loggedUser2 = loggedUser;
         if ( loggedUser2 != null){
             return loggedUser2.realmGet$worker();
         }
@@ -80,6 +80,8 @@ public class SessionManager {
     public ActiveParametersBundle getActiveParametersbundle() {
         if ( getLoggedUser() != null) {
             Worker worker = getLoggedUser().realmGet$worker();
+            if ( worker == null)
+                return null;
             Realm realm = this.getRealm();
             ActiveParametersBundle abp = realm.where(ActiveParametersBundle.class).equalTo("uuid", worker.realmGet$uuid()).findFirst();
             if (abp == null) {
