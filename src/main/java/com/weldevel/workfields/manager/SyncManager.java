@@ -123,8 +123,11 @@ public class SyncManager {
      * static getInstance method
      */
     public static SyncManager getInstance( Realm realm) {
-        SyncManager manager = getInstance();
-        manager.setRealm( RealmForWeldevel.getRealmNewInstance() );
+        if( instance == null) {
+            instance = new SyncManager();
+        }
+        SyncManager manager = instance;
+        manager.setRealm( realm );
         return manager;
     }
 
@@ -525,6 +528,7 @@ public class SyncManager {
                 LogHelper.d( TAG,e.toString() );
             } catch (RealmException e){
                 LogHelper.d( TAG,e.toString() );
+                realm.cancelTransaction();
             }
             doneCount++;
         }
@@ -612,6 +616,7 @@ public class SyncManager {
         }
 
         LogHelper.d(TAG, "handleSyncResponse method end ..."  );
+        realm.close();
     }
 
     public void uploadFileitem( Fileitem fileitem , Worker worker ){
@@ -654,7 +659,9 @@ public class SyncManager {
         try {
             params.put( "file", myFile );
         } catch (FileNotFoundException e) {
-            // don't care
+            LogHelper.d(TAG, "uploadFileitem file not found: " + e.getMessage() );
+            realm.close();
+            return;
         }
         try {
             client.post( url, params, new JsonHttpResponseHandler() {
