@@ -67,12 +67,12 @@ public class WorkdoneManager {
 
     public Workdone getFirstStartedWorkBetween (Worker worker, int intervalStart, int intervalEnd) {
         // First work of the worker started after intervalStart and stopped before intervalEnd
-        return getRealm().where(Workdone.class).equalTo("worker.uuid",worker.getUuid()).greaterThan("start_timestamp", intervalStart).lessThan("stop_timestamp", intervalEnd).sort("start_timestamp").findFirst();
+        return getRealm().where(Workdone.class).equalTo("worker.uuid",worker.getUuid()).greaterThan("start_timestamp", intervalStart).greaterThan("stop_timestamp", 0).lessThan("stop_timestamp", intervalEnd).sort("start_timestamp").findFirst();
     }
     public Workdone getLastFinishedWorkdone (Worker worker, int maxSecondsBack) {
         int potential = TimeUtils.getCurrentTimestamp() - maxSecondsBack;
         LogHelper.d(TAG, "potential previous24 = " + potential);
-        return getRealm().where(Workdone.class).equalTo("worker.uuid",worker.getUuid()).greaterThan("stop_timestamp",potential).sort("start_timestamp").findFirst();
+        return getRealm().where(Workdone.class).equalTo("worker.uuid",worker.getUuid()).greaterThan("stop_timestamp",potential).sort("stop_timestamp", Sort.DESCENDING).findFirst();
 
     }
 
