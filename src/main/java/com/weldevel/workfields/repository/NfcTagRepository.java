@@ -66,7 +66,7 @@ public class NfcTagRepository extends AbstractBaseRepository {
         }
         Realm realm = WeldevelApp.getRealm();
         realm.beginTransaction();
-        nfcTag.realmSet$is_deleted(true);
+        nfcTag.realmSet$is_deleted(isDeleted);
         realm.commitTransaction();
 
         if(isDeleted && jsonDiff != null) {
