@@ -40,7 +40,7 @@ public class WorkdoneRepository extends AbstractBaseRepository {
         if(worker.realmGet$company() != null) {
             RealmResults<Workdone> dataSet = WeldevelApp.getRealm()
                     .where(Workdone.class)
-                    .notEqualTo("stop_timestamp", 0) // finished
+                    .equalTo("stop_timestamp", 0) // ongoing
                     .equalTo("is_deleted", false)
                     .equalTo("worker.company.uuid", worker.realmGet$company().realmGet$uuid())
                     .sort("start_timestamp", Sort.DESCENDING)
