@@ -25,6 +25,7 @@ public class WorkobjectRepository extends AbstractBaseRepository {
 
     public List<Workobject> getList() {
         List<Workobject> others = new ArrayList<>();
+        if(worker.realmGet$company() == null) {return others;}
         for (Workobject workobject : WeldevelApp.getRealm()
                 .where(Workobject.class)
                 .equalTo("company.uuid", worker.realmGet$company().realmGet$uuid())
