@@ -149,7 +149,7 @@ public class RegisterActivity extends LoginActivity {
                 LogHelper.d(TAG, response.toString());
                 try {
                     if(response.getInt("status") == 1){
-                        Message.failure(getApplicationContext(), getString(R.string.msg_register_success));
+                        Message.success(getApplicationContext(), getString(R.string.msg_register_success));
                         remoteAuth(username, password);
                     } else if(response.getString("key").equals("register_failure_user_exists")) {
                         Message.failure(getApplicationContext(), getString(R.string.msg_register_failed_user_exists));
