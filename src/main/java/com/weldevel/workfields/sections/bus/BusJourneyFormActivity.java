@@ -29,6 +29,7 @@ import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class BusJourneyFormActivity extends DrawerAwareActivity implements GenericEntityActionListener {
@@ -62,6 +63,18 @@ public class BusJourneyFormActivity extends DrawerAwareActivity implements Gener
 
         initOrReloadView();
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     /**
