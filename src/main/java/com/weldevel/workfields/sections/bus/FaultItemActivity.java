@@ -94,7 +94,7 @@ public class FaultItemActivity extends CameraAwareActivity implements GenericEnt
             FacilityRepository facilityRepository = new FacilityRepository( worker );
             facility = facilityRepository.getByUuid( facility_uuid );
         }
-        else{
+        else if ( facility == null ){
         	// try getting active facility from current active journeyform
         	JourneyForm form = JourneyManager.getInstance().getActiveJourneyForm();
         	if ( form != null && form.realmGet$facility() != null ){
