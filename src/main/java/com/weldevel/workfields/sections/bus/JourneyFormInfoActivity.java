@@ -38,6 +38,8 @@ public class JourneyFormInfoActivity extends WeldevelAuthRequiredActivity {
      */
     protected JourneyFormItem journeyFormItem;
 
+    private String uuid;
+
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
@@ -51,7 +53,10 @@ public class JourneyFormInfoActivity extends WeldevelAuthRequiredActivity {
         textInfo = (TextView) findViewById( R.id.info_edit );
 
 
-        String uuid = getIntent().getStringExtra("uuid");
+        uuid = getIntent().getStringExtra("uuid");
+        if( uuid == null && savedInstanceState != null ) {
+            uuid = savedInstanceState.getString("uuid");
+        }
         LogHelper.d( WeldevelAuthRequiredActivity.class.getSimpleName(), "JourneyFormInfoActivity onCreate... uuid="+uuid );
         if( uuid != null ) {
             journeyFormItem = WeldevelApp.getRealm().where( JourneyFormItem.class )
@@ -62,6 +67,12 @@ public class JourneyFormInfoActivity extends WeldevelAuthRequiredActivity {
             // item.
             getIntent().removeExtra("uuid");
          }
+    }
+
+    @Override
+    protected void onSaveInstanceState( Bundle outState ) {
+        super.onSaveInstanceState( outState );
+        outState.putString( "uuid", uuid );
     }
 
     @Override
