@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -98,7 +99,7 @@ public class FactoryWorkersAdminActivity extends FactoryBaseActivity {
                     .sort("firstname", Sort.ASCENDING)
                     .findAll();
             for (Worker worker : workers) {
-                if (loggedWorker == worker) {
+                if (TextUtils.equals(loggedWorker.realmGet$uuid(), worker.realmGet$uuid())) {
                     continue;
                 }
                 workerList.add(mapCredentials(worker));
