@@ -40,6 +40,7 @@ public class FuelFillingFormActivity extends AbstractFormActivity {
     protected ActivityFuelFillingFormBinding binding;
 
     private JourneyForm journeyForm;
+    private String journeyFormUuidState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,10 @@ public class FuelFillingFormActivity extends AbstractFormActivity {
         });
 
         String journeyFormUuid = getIntent().getStringExtra("journey_form_uuid");
+        if(journeyFormUuid == null && savedInstanceState != null) {
+            journeyFormUuid = savedInstanceState.getString("journey_form_uuid");
+        }
+        journeyFormUuidState = journeyFormUuid;
         if(journeyFormUuid != null ) {
             Worker worker = SessionManager.getInstance().getActiveWorker();
             journeyForm = new JourneyFormRepository(worker).getByUuid(journeyFormUuid);
@@ -72,6 +77,12 @@ public class FuelFillingFormActivity extends AbstractFormActivity {
         }
 
         setFormData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("journey_form_uuid", journeyFormUuidState);
     }
 
 
