@@ -203,6 +203,7 @@ public class InspectionCaseItemActivity extends DrawerAwareActivity implements G
                 @Override
                 public void success() {
                     setInspectionFinished(inspectionCase);
+                    initOrReloadView();
                 }
 
                 @Override
