@@ -305,7 +305,14 @@ public class MapActivity extends DrawerAwareActivity implements OnMapReadyCallba
             polyRefMap.put(polygon,ro);
 
         } catch (JSONException e) {
-            //no geoJSON
+            //no geoJSON, show a marker instead
+            LogHelper.d(TAG, "invalid geostring for " + ro.getDisplayName() + ": " + e.getMessage());
+            if(ro.realmGet$pos_lat()!=0.0 && ro.realmGet$pos_lng()!=0.0 && ro.realmGet$pos_lat()<1000){
+                Marker addedMarker = gMap.addMarker(new MarkerOptions()
+                        .position(new LatLng(ro.realmGet$pos_lat(),ro.realmGet$pos_lng()))
+                        .title(ro.realmGet$name()));
+                pointRefMap.put(addedMarker,ro);
+            }
         }
     }
 
