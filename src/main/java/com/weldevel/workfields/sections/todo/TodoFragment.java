@@ -95,6 +95,8 @@ public class TodoFragment extends Fragment {
 
     DatePickerTimeline timeline;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public void setListingType(int listingType) {
         this.listingType = listingType;
     }
@@ -169,11 +171,11 @@ public class TodoFragment extends Fragment {
         buttonPlansAvailable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This button does not bind the timeline again. The existing listener and label
-                // adapter still read the field dateToTimelineMap, which reloadList has already
-                // replaced.
+                // As with the other buttons, the timeline is bound again after reloadList has
+                // replaced dateToTimelineMap, so its labels read the new map.
                 setListingType(3);
                 reloadList();
+                initTimeline();
                 handleButtonBackground();
             }
         });
@@ -323,7 +325,10 @@ public class TodoFragment extends Fragment {
         // GenericEntityActionListener.
         mAdapter = new TodoAdapter(getDataset(), (GenericEntityActionListener)getActivity());
         recyclerView.setAdapter(mAdapter);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -332,7 +337,8 @@ public class TodoFragment extends Fragment {
                     LogHelper.d(TAG, "recyclerView end");
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
         int currentTimestamp = TimeUtils.getCurrentTimestamp();
         // Today's start-of-day Date is the first choice of scroll target.
         Date currentDate = ConversionHelper.getStartOfDayDate(currentTimestamp);
