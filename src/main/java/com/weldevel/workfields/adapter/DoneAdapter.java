@@ -121,10 +121,10 @@ public class DoneAdapter extends RecyclerView.Adapter<DoneAdapter.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     // From API level 24 (N) the menu can be anchored at coordinates, here the
-                    // button's x and y within its parent; older versions fall back to the default
+                    // button's top-left corner in its own coordinates; older versions fall back to the default
                     // placement.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        view.showContextMenu(view.getX(), view.getY());
+                        view.showContextMenu(0f, 0f);
                     } else {
                         view.showContextMenu();
                     }

@@ -120,10 +120,10 @@ public class InspectionCaseAdapter extends RecyclerView.Adapter<InspectionCaseAd
             textItemCount.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // From API 24 the menu can be shown floating at a given point, here the view's
-                    // x and y in its parent; older versions only have the plain call.
+                    // top-left corner in its own coordinates; older versions only have the plain call.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         /* Show the floating context menu anchored at the view's position */
-                        v.showContextMenu(v.getX(), v.getY());
+                        v.showContextMenu(0f, 0f);
                     } else {
                         /* Otherwise just show the context menu as usual */
                         v.showContextMenu();

@@ -269,7 +269,7 @@ public class InspectionCaseItemAdapter extends RecyclerView.Adapter<InspectionCa
 
 
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                    textItemTime.showContextMenu(textItemTime.getX(), textItemTime.getY());
+                    textItemTime.showContextMenu(0f, 0f);
                 } else {
                     textItemTime.showContextMenu();
                 }

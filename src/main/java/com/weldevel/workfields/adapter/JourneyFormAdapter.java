@@ -149,12 +149,12 @@ public class JourneyFormAdapter extends RecyclerView.Adapter<JourneyFormAdapter.
             textItemTime.setOnCreateContextMenuListener(this);
 
             // A plain tap on the date line opens the menu; from API 24 it is placed at the view's
-            // x and y, and older versions use the default placement.
+            // top-left corner, and older versions use the default placement.
             textItemTime.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                        v.showContextMenu(v.getX(), v.getY());
+                        v.showContextMenu(0f, 0f);
                     } else {
                         v.showContextMenu();
 
@@ -351,7 +351,7 @@ public class JourneyFormAdapter extends RecyclerView.Adapter<JourneyFormAdapter.
 
 
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                    textItemTime.showContextMenu(textItemTime.getX(), textItemTime.getY());
+                    textItemTime.showContextMenu(0f, 0f);
                 } else {
                     textItemTime.showContextMenu();
                 }

@@ -347,11 +347,11 @@ public class JourneyFormItemAdapter extends RecyclerView.Adapter<JourneyFormItem
         @Override
         public void onClick(View view) {
             // A plain tap opens the same context menu as the date text. On API 24 and above the
-            // menu is placed at the date text's coordinates; older versions use the no-argument
+            // menu is placed at the date text's top-left corner; older versions use the no-argument
             // call.
             if(journeyFormItem != null){
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    textItemTime.showContextMenu(textItemTime.getX(), textItemTime.getY());
+                    textItemTime.showContextMenu(0f, 0f);
                 } else {
                     textItemTime.showContextMenu();
                 }
