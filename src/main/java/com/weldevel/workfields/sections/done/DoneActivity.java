@@ -169,6 +169,7 @@ public class DoneActivity extends DrawerAwareActivity implements WorkdoneActionL
 
     protected void openAddInfoDialog(Workdone workdone) {
         EditText et = new EditText(this);
+        et.setText(workdone.realmGet$description_extended());
         new AlertDialog.Builder(this)
                 .setTitle(getText(R.string.additional_info))
                 .setView(et)
