@@ -35,6 +35,7 @@ public class FuelSelectionListenerImpl implements WeldevelEntitySelectionListene
 
     public void redirect() {
         Intent intent = new Intent(WeldevelApp.getContext(), FuelFillingActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         WeldevelApp.getContext().startActivity(intent);
     }
 
