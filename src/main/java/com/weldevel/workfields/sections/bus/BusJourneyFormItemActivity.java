@@ -66,7 +66,11 @@ public class BusJourneyFormItemActivity extends DrawerAwareActivity implements G
 	{
 		super.onCreate( savedInstanceState );
 		setContentView( R.layout.activity_bus_journey_form_item );
-		final String uuid = getIntent().getStringExtra( "uuid" );
+		String uuid = getIntent().getStringExtra( "uuid" );
+		if ( uuid == null && savedInstanceState != null )
+		{
+			uuid = savedInstanceState.getString( "uuid" );
+		}
 		LogHelper.d( TAG, "BusJourneyFormItemActivity onCreate... uuid=" + uuid );
 
 		if ( uuid != null )
@@ -127,6 +131,16 @@ public class BusJourneyFormItemActivity extends DrawerAwareActivity implements G
 		} );
 
 		initOrReloadView();
+	}
+
+	@Override
+	protected void onSaveInstanceState( Bundle outState )
+	{
+		super.onSaveInstanceState( outState );
+		if ( journeyForm != null )
+		{
+			outState.putString( "uuid", journeyForm.uuid );
+		}
 	}
 
 	@Override
