@@ -81,6 +81,10 @@ public class CoreRulesTest {
         assertEquals(600, workdone.realmGet$pause_total_duration());
         assertEquals(3000, workdone.getDuration());
         assertEquals(3600, workdone.getDurationWithoutPauses());
+        // a pause still open when the work is stopped at an earlier time ends at that time
+        workdone.realmSet$pause_str((now - 1800) + ";" + (now - 1200) + ";" + (now - 900));
+        workdone.stopWorkdone(now - 600);
+        assertEquals(900, workdone.realmGet$pause_total_duration());
     }
 
     @Test

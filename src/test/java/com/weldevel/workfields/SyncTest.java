@@ -55,6 +55,8 @@ public class SyncTest extends AppTest {
         loginAs("worker", "worker123");
         editHereOnly(PLOUGHING, "edited on this device only");
         int before = ledger("Worktype");
+        // a machine row that the app can't read is skipped, and the next entity's rows still come
+        mutate(apikey("admin"), "Facility", new JSONObject().put("uuid", UUID.randomUUID().toString()).put("is_archived", "perhaps"));
         String uuid = UUID.randomUUID().toString();
         int stamp = newWorktype(apikey("admin"), uuid);
 

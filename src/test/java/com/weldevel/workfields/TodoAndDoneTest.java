@@ -16,6 +16,7 @@ import android.text.format.DateFormat;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -128,7 +129,9 @@ public class TodoAndDoneTest extends AppTest {
                         .put("inspection_template", new JSONObject().put("uuid", UUID.randomUUID().toString()).put("name", "Fence check " + name))
                         .put("inspection_case_items", new JSONArray().put(new JSONObject().put("uuid", UUID.randomUUID().toString())
                                 .put("inspection_task", new JSONObject().put("uuid", UUID.randomUUID().toString()).put("short_desc", "Posts"))))));
-        String second = newPlan(apikey("admin"), WORKER, name + " B", new JSONObject());
+        // the second plan names a contact person of no customer: the search reads the person's name from the plan's summary
+        String second = newPlan(apikey("admin"), WORKER, name + " B", new JSONObject().put("customer_person",
+                new JSONObject().put("uuid", UUID.randomUUID().toString()).put("name", "Contact of " + name).put("company", new JSONObject().put("uuid", FARM))));
         MainActivity main = loginAs("worker", "worker123");
         TodoFragment todo = todoTab(main);
 
@@ -155,7 +158,10 @@ public class TodoAndDoneTest extends AppTest {
         TodoAdapter.ViewHolder holder = (TodoAdapter.ViewHolder) list.getChildViewHolder(row);
         holder.setItem(schedules.get(0));
         assertEquals(View.GONE, row.findViewById(R.id.btn_view_inspection).getVisibility());
+        // recycled for an unassigned schedule, whose button takes it, and back: the plan's button starts again
+        holder.setItem(RealmForWeldevel.getRealm().where(Rosteritem.class).isNull("worker").findFirst());
         holder.setItem(local(first));
+        assertEquals("\u25ba " + main.getString(R.string.btn_start), holder.startFromButton.getText().toString());
 
         // the timeline (today at index 30) marks the plan's day, and the day can be picked
         DatePickerTimeline timeline = todo.getView().findViewById(R.id.datePickerTimeline);
@@ -175,7 +181,7 @@ public class TodoAndDoneTest extends AppTest {
 
         main = launch();
         todo = todoTab(main);
-        main.onQueryTextChange(name);
+        main.onQueryTextChange("Contact of " + name);
         todo.getView().findViewById(R.id.button_plans).performClick();
         click(onlyRow(todo), R.id.btn_startfrom);
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -208,6 +214,10 @@ public class TodoAndDoneTest extends AppTest {
         menu(done, R.string.menuitem_add_info);
         answer("gate oiled");
         waitFor("the extra info on the server", () -> "gate oiled".equals(serverRow(apikey("worker"), "Workdone", work).optString("description_extended")));
+        // opened again, the extra info starts with the text saved
+        menu(done, R.string.menuitem_add_info);
+        assertEquals("gate oiled", ((EditText) find(latestDialog().getWindow().getDecorView(), EditText.class)).getText().toString());
+        answer(DialogInterface.BUTTON_NEGATIVE);
         menu(done, R.string.menuitem_add_cost);
         answer("120.5");
         waitFor("the cost on the server", () -> serverRow(apikey("worker"), "Workdone", work).optDouble("cost") == 120.5);

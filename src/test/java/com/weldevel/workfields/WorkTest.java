@@ -172,6 +172,8 @@ public class WorkTest extends AppTest {
         shadowOf(edit).clickMenuItem(R.id.action_save);
         assertTrue(edit.isFinishing());
         Workdone work = edit.editable;
+        // the "work finished" box starts from the work, so saving keeps it finished
+        assertFalse(work.realmGet$is_unfinished());
         // the Done tab: more -> edit opens AdditionalActivity
         main = launch();
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
@@ -239,6 +241,10 @@ public class WorkTest extends AppTest {
         AdditionalActivity additional = follow(AdditionalActivity.class);
         ViewGroup photos = additional.findViewById(R.id.photo_layout);
         assertEquals(2, photos.getChildCount());
+        // back from another screen the photo still shows once
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(additional);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(additional);
+        assertEquals(2, photos.getChildCount());
         photos.getChildAt(1).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(work.realmGet$workdone_pictures().isEmpty());
@@ -282,7 +288,8 @@ public class WorkTest extends AppTest {
         assertEquals("Valtra T175", bundle().realmGet$main_facility().realmGet$name());
         shadowOf(main).clickMenuItem(R.id.action_folders);
         dialog(main, "FolderOptionsDialog").findViewById(R.id.layoutRadiobuttonDefault).performClick();
-        tile(main, "CUSTOMER");
+        // folder size 1 shows the small button on the tile, which opens the folder too
+        tileView(main, "CUSTOMER").findViewById(R.id.folder_button_small).performClick();
         follow(CustomerListActivity.class);
         assertTrue(RealmForWeldevel.getRealm().where(MutationRequest.class).equalTo("target_entity_name", "FolderLayout").findAll().isEmpty());
     }
