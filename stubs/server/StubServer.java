@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Workfields app's backend (its real server can't be had here): every URL the app calls
- * (see server-api.md, A1..A17), served over HTTPS on 127.0.0.1:443 with its own certificate, state in memory
+ * Stand-in for the Workfields app's backend (its real server can't be had here): every URL the app calls,
+ * served over HTTPS on 127.0.0.1:443 with its own certificate, state in memory
  * (Store), loaded at start from stubs/server/seed.json. It does the work the app relies on: checks passwords
  * and apikeys, answers sync with what changed since t[Entity], applies mutation requests, takes and rejects
  * to-do items, registers clients, runs brigade works, stores uploaded files.
@@ -256,7 +256,7 @@ public class StubServer {
         throw new Fail(401, "wrong username or password");
     }
 
-    /** A2: the company's terminal (company_apikey) identifies a worker by PIN or card. */
+    /** The company's terminal (company_apikey) identifies a worker by PIN or card. */
     JsonObject credentialLogin(Map<String, String> q, JsonObject body) {
         JsonObject device = store.workerByApikey(q.get("company_apikey"));
         String credential = str(body, "credential");
@@ -272,7 +272,7 @@ public class StubServer {
         throw new Fail(401, "unknown credential");
     }
 
-    /** A3: a new company and its first worker (the admin). */
+    /** A new company and its first worker (the admin). */
     JsonObject createClient(JsonObject body) throws Exception {
         JsonObject answer = new JsonObject();
         String email = str(body, "email");
@@ -317,7 +317,7 @@ public class StubServer {
         return answer;
     }
 
-    /** A4: rows of the requested entities visible to the worker, changed after t[Entity]; "Ongoing" = running Workdones and those of ongoing_ids. */
+    /** Rows of the requested entities visible to the worker, changed after t[Entity]; "Ongoing" = running Workdones and those of ongoing_ids. */
     JsonObject objects(Map<String, String> q) {
         JsonObject me = auth(q.get("apikey"));
         Set<String> allowed = store.secretsFor(me);
@@ -344,7 +344,7 @@ public class StubServer {
         return answer;
     }
 
-    /** A5: applies request_content (a JSON diff of target_entity_name) and echoes the request with an id and the changed row. */
+    /** Applies request_content (a JSON diff of target_entity_name) and echoes the request with an id and the changed row. */
     JsonObject mutation(Map<String, String> q, JsonObject mr) {
         JsonObject me = auth(q.get("apikey"));
         String entity = str(mr, "target_entity_name");
@@ -385,7 +385,7 @@ public class StubServer {
         return answer;
     }
 
-    /** A6: multipart upload of a Fileitem's content. */
+    /** Multipart upload of a Fileitem's content. */
     JsonObject upload(Map<String, String> q, String uuid, byte[] body, String contentType) {
         JsonObject me = auth(q.get("apikey"));
         Map<String, String[]> parts = new HashMap<>();   // name -> {filename, content as ISO-8859-1}
@@ -428,7 +428,7 @@ public class StubServer {
         return answer;
     }
 
-    /** A7: a stored file. */
+    /** A stored file. */
     byte[] file(Map<String, String> q, String uuid) {
         JsonObject me = auth(q.get("apikey"));
         JsonObject row = store.get("Fileitem", uuid);
@@ -438,7 +438,7 @@ public class StubServer {
         return store.files.get(uuid);
     }
 
-    /** A8/A9: assigns an available Planitem/Rosteritem to the worker, or releases the worker's own one. */
+    /** Assigns an available Planitem/Rosteritem to the worker, or releases the worker's own one. */
     JsonObject todoitem(Map<String, String> q, boolean take) {
         JsonObject me = auth(q.get("apikey"));
         String entity = q.get("item_type");
@@ -484,7 +484,7 @@ public class StubServer {
         return target == null ? null : str(target, "name");
     }
 
-    /** A10: the company's workers and their running works (workdone_id 0 = none; a name null if not set: the app shows "null" as "-"). */
+    /** The company's workers and their running works (workdone_id 0 = none; a name null if not set: the app shows "null" as "-"). */
     JsonArray brigadeRealtime(Map<String, String> q) {
         JsonObject me = auth(q.get("apikey"));
         requireRole(me, "ROLE_FOREMAN");
@@ -514,7 +514,7 @@ public class StubServer {
         return answer;
     }
 
-    /** A11/A12: stops the running works of worker_ids; start then begins a new one with attrs. */
+    /** Stops the running works of worker_ids; start then begins a new one with attrs. */
     JsonObject brigadeStartStop(Map<String, String> q, JsonObject body, boolean start) {
         JsonObject me = auth(q.get("apikey"));
         requireRole(me, "ROLE_FOREMAN");
@@ -558,7 +558,7 @@ public class StubServer {
         return answer;
     }
 
-    /** A15: sets up a factory terminal: the admin's login, the company's device account and what the terminal shows. */
+    /** Sets up a factory terminal: the admin's login, the company's device account and what the terminal shows. */
     JsonObject factoryInitialLogin(JsonObject body) throws Exception {
         JsonObject me = login(body);
         requireRole(me, "ROLE_ADMIN");
@@ -587,7 +587,7 @@ public class StubServer {
         return answer;
     }
 
-    /** A16: sets ("NULL" deletes) the PIN, card or NFC id of target_worker_id: one's own, or anyone's for ROLE_ADMIN. */
+    /** Sets ("NULL" deletes) the PIN, card or NFC id of target_worker_id: one's own, or anyone's for ROLE_ADMIN. */
     JsonObject factoryCredentials(Map<String, String> q, JsonObject body) {
         JsonObject me = auth(q.get("apikey"));
         JsonObject target = null;

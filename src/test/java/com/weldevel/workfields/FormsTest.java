@@ -55,8 +55,8 @@ import java.util.function.Predicate;
 import io.realm.Realm;
 
 /**
- * Issue 8, from the launcher: the bus company's journey forms (J11), machine faults (J12), fuel filling (J14),
- * transport (J15) and inspection cases (J16). A tall screen, so that whole lists show.
+ * From the launcher: the bus company's journey forms, machine faults, fuel filling,
+ * transport and inspection cases. A tall screen, so that whole lists show.
  */
 @Config(qualifiers = "h2000dp")
 public class FormsTest extends AppTest {

@@ -65,7 +65,7 @@ import java.util.UUID;
 
 import io.realm.Realm;
 
-/** Issue 6: the to-do and done lists, taking and rejecting items, signing, notifications. */
+/** The to-do and done lists, taking and rejecting items, signing, notifications. */
 public class TodoAndDoneTest extends AppTest {
 
     static final String FARM = "10000000-0000-4000-8000-000000000001";
@@ -75,7 +75,7 @@ public class TodoAndDoneTest extends AppTest {
     static final String DRIVER = "20000000-0000-4000-8000-000000000005";
 
     /**
-     * J8 (drawer's plans and schedules, J23's "new plan" notification): an available plan is taken (take-todoitem), then
+     * The drawer's plans and schedules, with the "new plan" notification: an available plan is taken (take-todoitem), then
      * rejected from its summary (reject-todoitem); taking one that another worker took meanwhile is refused and changes nothing.
      */
     @Test
@@ -118,7 +118,7 @@ public class TodoAndDoneTest extends AppTest {
         assertEquals(WORKER, serverRow(apikey("worker"), "Planitem", plan).getJSONObject("worker").getString("uuid"));
     }
 
-    /** J8: the worker's plans: files, inspection summary, start a work from one, mark another done; schedules; timeline. */
+    /** The worker's plans: files, inspection summary, start a work from one, mark another done; schedules; timeline. */
     @Test
     public void theWorkersPlansAreStartedOrMarkedDone() throws Exception {
         String name = "Fence the paddock " + UUID.randomUUID();
@@ -194,7 +194,7 @@ public class TodoAndDoneTest extends AppTest {
         waitFor("the work stopped on the server", () -> serverRow(apikey("worker"), "Workdone", ongoing.realmGet$uuid()).optInt("stop_timestamp") > 0);
     }
 
-    /** J5, Done tab: the worker's finished works with their actions: view, extra info, cost, plan info, edit, start again. */
+    /** Done tab: the worker's finished works with their actions: view, extra info, cost, plan info, edit, start again. */
     @Test
     public void aFinishedWorkIsViewedAmendedAndStartedAgain() throws Exception {
         String name = "Mended the gate " + UUID.randomUUID();
@@ -235,7 +235,7 @@ public class TodoAndDoneTest extends AppTest {
         assertEquals(work, follow(AdditionalActivity.class).editable.realmGet$uuid());
     }
 
-    /** J26 (from the drawer's finished works): a work is signed; the document holds its summary as the signing settings say. */
+    /** From the drawer's finished works: a work is signed; the document holds its summary as the signing settings say. */
     @Test
     public void aFinishedWorkIsSigned() throws Exception {
         String name = "Cleared the ditch " + UUID.randomUUID();
@@ -262,7 +262,7 @@ public class TodoAndDoneTest extends AppTest {
         assertTrue(screenText(signing).contains("Carl Customer"));
     }
 
-    /** J23: the driver's messages (desktop tile) list his notifications; one is marked read, and the server knows it. */
+    /** The driver's messages (desktop tile) list his notifications; one is marked read, and the server knows it. */
     @Test
     public void aMessageIsMarkedRead() throws Exception {
         String uuid = UUID.randomUUID().toString();
@@ -282,7 +282,7 @@ public class TodoAndDoneTest extends AppTest {
     }
 
     /**
-     * J23: the periodic check (SyncWorker) raises each local notification once: a scheduled roster not started (at most
+     * The periodic check (SyncWorker) raises each local notification once: a scheduled roster not started (at most
      * once in 24 hours), a work longer than 9 hours, a pause longer than an hour; a switched-off kind is not raised.
      */
     @Test

@@ -68,7 +68,7 @@ import java.util.Calendar;
 
 import io.realm.Realm;
 
-/** Works: start, pause, stop and edit them, choose their parameters, photos (issue 5). */
+/** Works: start, pause, stop and edit them, choose their parameters, photos. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class WorkTest extends AppTest {
 
