@@ -46,14 +46,14 @@ public class LoginActivity extends WeldevelBaseActivity {
             binding.pinpad.setVisibility(View.GONE);
         } else {
             binding.pinpad.setVisibility(View.VISIBLE);
-            binding.pinpad.setOnClickListener(new LoginActivityClosure(this));
+            binding.pinpad.setOnClickListener(new OpenPinpadLoginListener(this));
         }
-        binding.login.setOnClickListener(new LoginActivityClosure2(this));
-        binding.register.setOnClickListener(new LoginActivityClosure3(this));
-        binding.langEn.setOnClickListener(new LoginActivityClosure4(this));
-        binding.langEt.setOnClickListener(new LoginActivityClosure5(this));
-        binding.langRu.setOnClickListener(new LoginActivityClosure6(this));
-        binding.langLv.setOnClickListener(new LoginActivityClosure7(this));
+        binding.login.setOnClickListener(new SubmitLoginListener(this));
+        binding.register.setOnClickListener(new OpenRegisterListener(this));
+        binding.langEn.setOnClickListener(new SwitchToEnglishListener(this));
+        binding.langEt.setOnClickListener(new SwitchToEstonianListener(this));
+        binding.langRu.setOnClickListener(new SwitchToRussianListener(this));
+        binding.langLv.setOnClickListener(new SwitchToLatvianListener(this));
 
     }
 

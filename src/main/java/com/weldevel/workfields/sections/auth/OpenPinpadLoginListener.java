@@ -3,11 +3,11 @@ package com.weldevel.workfields.sections.auth;
 import android.content.Intent;
 import android.view.View;
 
-class LoginActivityClosure implements View.OnClickListener {
+class OpenPinpadLoginListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginActivityClosure(LoginActivity activity) {
+    OpenPinpadLoginListener(LoginActivity activity) {
         this.activity = activity;
     }
 

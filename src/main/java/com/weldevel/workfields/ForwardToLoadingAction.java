@@ -1,10 +1,10 @@
 package com.weldevel.workfields;
 
-class WeldevelBaseActivityClosure22
+class ForwardToLoadingAction
 implements WeldevelBaseActivity.WeldevelAction {
     final WeldevelBaseActivity activity;
 
-    WeldevelBaseActivityClosure22(WeldevelBaseActivity activity) {
+    ForwardToLoadingAction(WeldevelBaseActivity activity) {
         this.activity = activity;
     }
 

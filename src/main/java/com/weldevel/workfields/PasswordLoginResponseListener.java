@@ -8,12 +8,12 @@ import io.realm.Realm;
 
 import org.json.JSONObject;
 
-class WeldevelBaseActivityClosure19
+class PasswordLoginResponseListener
 implements Response.Listener<JSONObject> {
     final WeldevelBaseActivity activity;
     final Realm realm;
 
-    WeldevelBaseActivityClosure19(WeldevelBaseActivity activity, Realm realm) {
+    PasswordLoginResponseListener(WeldevelBaseActivity activity, Realm realm) {
         this.activity = activity;
         this.realm = realm;
     }

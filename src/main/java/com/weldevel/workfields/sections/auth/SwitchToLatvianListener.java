@@ -2,16 +2,16 @@ package com.weldevel.workfields.sections.auth;
 
 import android.view.View;
 
-class LoginActivityClosure2 implements View.OnClickListener {
+class SwitchToLatvianListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginActivityClosure2(LoginActivity activity) {
+    SwitchToLatvianListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.loginSubmit();
+        activity.setAppLocale("lv");
     }
 }

@@ -6,14 +6,14 @@ import com.weldevel.core.model.Facility;
 
 import java.util.List;
 
-class WeldevelBaseActivityClosure27
+class SubmitDailyInspectionListener
 implements DialogInterface.OnClickListener {
     final WeldevelBaseActivity activity;
     final Facility facility;
     final List taskList;
     final List selectedItems;
 
-    WeldevelBaseActivityClosure27(WeldevelBaseActivity activity, Facility facility, List list, List list2) {
+    SubmitDailyInspectionListener(WeldevelBaseActivity activity, Facility facility, List list, List list2) {
         this.activity = activity;
         this.facility = facility;
         this.taskList = list;

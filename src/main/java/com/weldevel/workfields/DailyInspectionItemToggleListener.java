@@ -6,12 +6,12 @@ import com.weldevel.core.helper.LogHelper;
 
 import java.util.List;
 
-class WeldevelBaseActivityClosure28
+class DailyInspectionItemToggleListener
 implements DialogInterface.OnMultiChoiceClickListener {
     final WeldevelBaseActivity activity;
     final List selectedItems;
 
-    WeldevelBaseActivityClosure28(WeldevelBaseActivity activity, List list) {
+    DailyInspectionItemToggleListener(WeldevelBaseActivity activity, List list) {
         this.activity = activity;
         this.selectedItems = list;
     }

@@ -7,11 +7,11 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-class SyncManagerClosure4 extends JsonHttpResponseHandler {
+class FileitemUploadResponseHandler extends JsonHttpResponseHandler {
     final SyncManager syncManager;
     final String actualWorkerUuid;
 
-    SyncManagerClosure4(SyncManager syncManager, final String actualWorkerUuid ){
+    FileitemUploadResponseHandler(SyncManager syncManager, final String actualWorkerUuid ){
         this.syncManager = syncManager;
         this.actualWorkerUuid = actualWorkerUuid;
     }

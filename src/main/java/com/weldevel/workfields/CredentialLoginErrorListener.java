@@ -6,17 +6,20 @@ import com.android.volley.VolleyError;
 import com.weldevel.core.helper.LogHelper;
 import com.weldevel.core.helper.Message;
 
-class WeldevelBaseActivityClosure20
+class CredentialLoginErrorListener
 implements Response.ErrorListener {
     final WeldevelBaseActivity activity;
+    final WeldevelBaseActivity.WeldevelAction weldevelActionCallback;
 
-    WeldevelBaseActivityClosure20(WeldevelBaseActivity activity) {
+    CredentialLoginErrorListener(WeldevelBaseActivity activity, WeldevelBaseActivity.WeldevelAction weldevelAction) {
         this.activity = activity;
+        this.weldevelActionCallback = weldevelAction;
     }
 
     public void onErrorResponse(VolleyError error) {
         LogHelper.d("WeldevelBaseActivity", error.toString());
         Message.failure(this.activity, this.activity.getString(R.string.msg_login_failed));
+        this.weldevelActionCallback.failure();
         boolean isClientError = error instanceof ClientError;
     }
 }

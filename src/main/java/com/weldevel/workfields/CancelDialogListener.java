@@ -2,11 +2,11 @@ package com.weldevel.workfields;
 
 import android.content.DialogInterface;
 
-class WeldevelBaseActivityClosure18
+class CancelDialogListener
 implements DialogInterface.OnClickListener {
     final WeldevelBaseActivity activity;
 
-    WeldevelBaseActivityClosure18(WeldevelBaseActivity activity) {
+    CancelDialogListener(WeldevelBaseActivity activity) {
         this.activity = activity;
     }
 

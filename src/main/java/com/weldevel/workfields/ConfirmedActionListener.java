@@ -2,12 +2,12 @@ package com.weldevel.workfields;
 
 import android.content.DialogInterface;
 
-class WeldevelBaseActivityClosure15
+class ConfirmedActionListener
 implements DialogInterface.OnClickListener {
     final WeldevelBaseActivity activity;
     final WeldevelBaseActivity.WeldevelAction callback;
 
-    WeldevelBaseActivityClosure15(WeldevelBaseActivity activity, WeldevelBaseActivity.WeldevelAction weldevelAction) {
+    ConfirmedActionListener(WeldevelBaseActivity activity, WeldevelBaseActivity.WeldevelAction weldevelAction) {
         this.activity = activity;
         this.callback = weldevelAction;
     }

@@ -5,12 +5,12 @@ import android.view.Menu;
 import com.weldevel.core.helper.TimeUtils;
 import com.weldevel.workfields.manager.DeviceAndSystemManager;
 
-class WeldevelBaseActivityClosure29
+class OfflineWarningCheck
 implements Runnable {
     final WeldevelBaseActivity activity;
     final Menu menu;
 
-    WeldevelBaseActivityClosure29(WeldevelBaseActivity activity, Menu menu) {
+    OfflineWarningCheck(WeldevelBaseActivity activity, Menu menu) {
         this.activity = activity;
         this.menu = menu;
     }

@@ -2,16 +2,16 @@ package com.weldevel.workfields.sections.auth;
 
 import android.view.View;
 
-class LoginActivityClosure4 implements View.OnClickListener {
+class SwitchToRussianListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginActivityClosure4(LoginActivity activity) {
+    SwitchToRussianListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.setAppLocale("en");
+        activity.setAppLocale("ru");
     }
 }

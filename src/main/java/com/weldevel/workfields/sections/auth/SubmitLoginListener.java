@@ -2,16 +2,16 @@ package com.weldevel.workfields.sections.auth;
 
 import android.view.View;
 
-class LoginActivityClosure7 implements View.OnClickListener {
+class SubmitLoginListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginActivityClosure7(LoginActivity activity) {
+    SubmitLoginListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.setAppLocale("lv");
+        activity.loginSubmit();
     }
 }

@@ -9,13 +9,13 @@ import com.weldevel.workfields.manager.WorkdoneManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-class WeldevelBaseActivityClosure13
+class StartWorkdoneConfirmedListener
 implements DialogInterface.OnClickListener {
     final WeldevelBaseActivity activity;
     final Worker worker;
     final Planitem currentPlanitem;
 
-    WeldevelBaseActivityClosure13(WeldevelBaseActivity activity, Worker worker, Planitem planitem) {
+    StartWorkdoneConfirmedListener(WeldevelBaseActivity activity, Worker worker, Planitem planitem) {
         this.activity = activity;
         this.worker = worker;
         this.currentPlanitem = planitem;

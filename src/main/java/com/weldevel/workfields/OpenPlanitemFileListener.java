@@ -6,12 +6,12 @@ import com.weldevel.core.model.PlanitemFile;
 
 import io.realm.RealmList;
 
-class WeldevelBaseActivityClosure17
+class OpenPlanitemFileListener
 implements DialogInterface.OnClickListener {
     final WeldevelBaseActivity activity;
     final RealmList planitemFiles;
 
-    WeldevelBaseActivityClosure17(WeldevelBaseActivity activity, RealmList realmList) {
+    OpenPlanitemFileListener(WeldevelBaseActivity activity, RealmList realmList) {
         this.activity = activity;
         this.planitemFiles = realmList;
     }

@@ -6,20 +6,17 @@ import com.android.volley.VolleyError;
 import com.weldevel.core.helper.LogHelper;
 import com.weldevel.core.helper.Message;
 
-class WeldevelBaseActivityClosure25
+class PasswordLoginErrorListener
 implements Response.ErrorListener {
     final WeldevelBaseActivity activity;
-    final WeldevelBaseActivity.WeldevelAction weldevelActionCallback;
 
-    WeldevelBaseActivityClosure25(WeldevelBaseActivity activity, WeldevelBaseActivity.WeldevelAction weldevelAction) {
+    PasswordLoginErrorListener(WeldevelBaseActivity activity) {
         this.activity = activity;
-        this.weldevelActionCallback = weldevelAction;
     }
 
     public void onErrorResponse(VolleyError error) {
         LogHelper.d("WeldevelBaseActivity", error.toString());
         Message.failure(this.activity, this.activity.getString(R.string.msg_login_failed));
-        this.weldevelActionCallback.failure();
         boolean isClientError = error instanceof ClientError;
     }
 }

@@ -2,11 +2,11 @@ package com.weldevel.workfields;
 
 import com.weldevel.core.helper.LogHelper;
 
-class WeldevelBaseActivityClosure23
+class LoggingPinLoginAction
 implements WeldevelBaseActivity.WeldevelAction {
     final WeldevelBaseActivity activity;
 
-    WeldevelBaseActivityClosure23(WeldevelBaseActivity activity) {
+    LoggingPinLoginAction(WeldevelBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class SyncManagerClosure3 extends JsonObjectRequest  {
+class SyncJsonRequest extends JsonObjectRequest  {
 
     final SyncManager syncManager;
 
-    SyncManagerClosure3(SyncManager syncManager, int method, String url, JSONObject jsonRequest,
+    SyncJsonRequest(SyncManager syncManager, int method, String url, JSONObject jsonRequest,
                        Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.syncManager = syncManager;

@@ -3,11 +3,11 @@ package com.weldevel.workfields.sections.auth;
 import android.content.Intent;
 import android.view.View;
 
-class LoginActivityClosure3 implements View.OnClickListener {
+class OpenRegisterListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginActivityClosure3(LoginActivity activity) {
+    OpenRegisterListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import io.realm.Realm;
 
 import org.json.JSONObject;
 
-class WeldevelBaseActivityClosure24
+class CredentialLoginResponseListener
 implements Response.Listener<JSONObject> {
     final WeldevelBaseActivity activity;
     final Realm realm;
     final WeldevelBaseActivity.WeldevelAction weldevelActionCallback;
 
-    WeldevelBaseActivityClosure24(WeldevelBaseActivity activity, Realm realm, WeldevelBaseActivity.WeldevelAction weldevelAction) {
+    CredentialLoginResponseListener(WeldevelBaseActivity activity, Realm realm, WeldevelBaseActivity.WeldevelAction weldevelAction) {
         this.activity = activity;
         this.realm = realm;
         this.weldevelActionCallback = weldevelAction;

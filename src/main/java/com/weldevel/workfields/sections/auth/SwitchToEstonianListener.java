@@ -2,16 +2,16 @@ package com.weldevel.workfields.sections.auth;
 
 import android.view.View;
 
-class LoginActivityClosure6 implements View.OnClickListener {
+class SwitchToEstonianListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginActivityClosure6(LoginActivity activity) {
+    SwitchToEstonianListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.setAppLocale("ru");
+        activity.setAppLocale("et");
     }
 }

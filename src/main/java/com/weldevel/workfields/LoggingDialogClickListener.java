@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.weldevel.core.helper.LogHelper;
 
-class WeldevelBaseActivityClosure30
+class LoggingDialogClickListener
 implements DialogInterface.OnClickListener {
     final WeldevelBaseActivity activity;
 
-    WeldevelBaseActivityClosure30(WeldevelBaseActivity activity) {
+    LoggingDialogClickListener(WeldevelBaseActivity activity) {
         this.activity = activity;
     }
 
