@@ -10,7 +10,7 @@ implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialog, int n) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 }

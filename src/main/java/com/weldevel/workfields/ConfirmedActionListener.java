@@ -12,7 +12,7 @@ implements DialogInterface.OnClickListener {
         this.callback = weldevelAction;
     }
 
-    public void onClick(DialogInterface dialog, int n) {
+    public void onClick(DialogInterface dialog, int which) {
         this.callback.success();
     }
 }

@@ -1,6 +1,5 @@
 package com.weldevel.workfields;
 
-import com.android.volley.ClientError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.weldevel.core.helper.LogHelper;
@@ -20,6 +19,5 @@ implements Response.ErrorListener {
         LogHelper.d("WeldevelBaseActivity", error.toString());
         Message.failure(this.activity, this.activity.getString(R.string.msg_login_failed));
         this.weldevelActionCallback.failure();
-        boolean isClientError = error instanceof ClientError;
     }
 }

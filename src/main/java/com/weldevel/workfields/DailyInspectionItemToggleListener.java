@@ -11,9 +11,9 @@ implements DialogInterface.OnMultiChoiceClickListener {
     final WeldevelBaseActivity activity;
     final List selectedItems;
 
-    DailyInspectionItemToggleListener(WeldevelBaseActivity activity, List list) {
+    DailyInspectionItemToggleListener(WeldevelBaseActivity activity, List selectedItems) {
         this.activity = activity;
-        this.selectedItems = list;
+        this.selectedItems = selectedItems;
     }
 
     public void onClick(DialogInterface dialog, int which, boolean isChecked) {

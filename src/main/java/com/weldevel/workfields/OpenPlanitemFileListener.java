@@ -11,13 +11,13 @@ implements DialogInterface.OnClickListener {
     final WeldevelBaseActivity activity;
     final RealmList planitemFiles;
 
-    OpenPlanitemFileListener(WeldevelBaseActivity activity, RealmList realmList) {
+    OpenPlanitemFileListener(WeldevelBaseActivity activity, RealmList planitemFiles) {
         this.activity = activity;
-        this.planitemFiles = realmList;
+        this.planitemFiles = planitemFiles;
     }
 
-    public void onClick(DialogInterface dialog, int n) {
-        PlanitemFile planitemFile = (PlanitemFile)this.planitemFiles.get(n);
+    public void onClick(DialogInterface dialog, int which) {
+        PlanitemFile planitemFile = (PlanitemFile)this.planitemFiles.get(which);
         this.activity.openFile(planitemFile.realmGet$fileitem().realmGet$uuid());
     }
 }

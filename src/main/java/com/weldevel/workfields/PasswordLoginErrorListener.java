@@ -1,6 +1,5 @@
 package com.weldevel.workfields;
 
-import com.android.volley.ClientError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.weldevel.core.helper.LogHelper;
@@ -17,6 +16,5 @@ implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         LogHelper.d("WeldevelBaseActivity", error.toString());
         Message.failure(this.activity, this.activity.getString(R.string.msg_login_failed));
-        boolean isClientError = error instanceof ClientError;
     }
 }

@@ -21,7 +21,7 @@ implements DialogInterface.OnClickListener {
         this.currentPlanitem = planitem;
     }
 
-    public void onClick(DialogInterface dialog, int n) {
+    public void onClick(DialogInterface dialog, int which) {
         WorkdoneManager.getInstance().startWorkdone(this.worker, this.currentPlanitem);
         EventBus.getDefault().post(new WorkdoneStartedEvent());
     }

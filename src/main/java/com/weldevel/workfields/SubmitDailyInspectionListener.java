@@ -13,14 +13,14 @@ implements DialogInterface.OnClickListener {
     final List taskList;
     final List selectedItems;
 
-    SubmitDailyInspectionListener(WeldevelBaseActivity activity, Facility facility, List list, List list2) {
+    SubmitDailyInspectionListener(WeldevelBaseActivity activity, Facility facility, List taskList, List selectedItems) {
         this.activity = activity;
         this.facility = facility;
-        this.taskList = list;
-        this.selectedItems = list2;
+        this.taskList = taskList;
+        this.selectedItems = selectedItems;
     }
 
-    public void onClick(DialogInterface dialog, int n) {
+    public void onClick(DialogInterface dialog, int which) {
         this.activity.makeAndBroadcastInspectionCase(this.facility, this.taskList, this.selectedItems);
     }
 }

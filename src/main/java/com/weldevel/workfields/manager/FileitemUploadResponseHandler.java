@@ -17,10 +17,10 @@ class FileitemUploadResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
-        LogHelper.d( "SyncManager", "JsonHttpResponseHandler onSuccess , response="+jsonObject );
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        LogHelper.d( "SyncManager", "JsonHttpResponseHandler onSuccess , response="+response );
 
-        syncManager.handleSyncResponse(jsonObject, actualWorkerUuid , false  );
+        syncManager.handleSyncResponse(response, actualWorkerUuid , false  );
     }
 
     @Override

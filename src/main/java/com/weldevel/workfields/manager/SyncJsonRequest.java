@@ -24,8 +24,8 @@ class SyncJsonRequest extends JsonObjectRequest  {
 
     @Override
     public Map getHeaders() throws AuthFailureError {
-        HashMap params = new HashMap<String, String>();
-        params.put("Accept","*/*");
-        return params;
+        HashMap headers = new HashMap<String, String>();
+        headers.put("Accept","*/*");
+        return headers;
     }
 }
