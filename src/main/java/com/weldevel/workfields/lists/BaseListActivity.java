@@ -38,6 +38,7 @@ import com.weldevel.workfields.classes.JsonDiff;
 import com.weldevel.workfields.classes.WeldevelEntityActionListener;
 import com.weldevel.workfields.classes.WeldevelEntitySelectionListener;
 import com.weldevel.workfields.classes.WeldevelPreferenceDataStore;
+import com.weldevel.workfields.classes.listbuilder.EntityAttributeStats;
 import com.weldevel.workfields.classes.listbuilder.EntityListBuilder;
 import com.weldevel.workfields.classes.listbuilder.WorktypeListBuilder;
 import com.weldevel.workfields.event.EntityListRequiresUpdateEvent;
@@ -312,7 +313,7 @@ public class BaseListActivity extends DrawerAwareActivity implements
             aptb.realmSet$project(localObj);
         } else if (obj instanceof Facility) {
             Facility localObj = (Facility) selected;
-            if (getEntityAttributeType() == 1) {
+            if (getEntityAttributeType() == EntityAttributeStats.ATTRIBUTE_MAIN_FACILITY) {
                 aptb.realmSet$main_facility(localObj);
             } else {
                 aptb.realmSet$secondary_facility(localObj);
@@ -364,7 +365,7 @@ public class BaseListActivity extends DrawerAwareActivity implements
             aptb.realmSet$project(localObj);
         } else if (obj instanceof Facility) {
             Facility localObj = (Facility) selected;
-            if (getEntityAttributeType() == 1) {
+            if (getEntityAttributeType() == EntityAttributeStats.ATTRIBUTE_MAIN_FACILITY) {
                 if (ongoing != null) {
                     ongoing.realmSet$main_facility(localObj);
                 }
@@ -511,8 +512,8 @@ public class BaseListActivity extends DrawerAwareActivity implements
                 // revert & show list
                 setListView();
 
-                if (getEntityAttributeType() != 5 &&
-                        getEntityAttributeType() == 5) {
+                if (getEntityAttributeType() != EntityAttributeStats.ATTRIBUTE_CUSTOMER &&
+                        getEntityAttributeType() == EntityAttributeStats.ATTRIBUTE_CUSTOMER) {
                 }
             }
         };
@@ -835,7 +836,7 @@ public class BaseListActivity extends DrawerAwareActivity implements
             return this.entityListBuilder.getEntityAttributeType();
         }
 
-        return 0;
+        return EntityAttributeStats.ATTRIBUTE_NONE;
     }
 
     public int getFormType() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.weldevel.workfields.R;
+import com.weldevel.workfields.classes.listbuilder.EntityAttributeStats;
 
 public class FacilitiesTabbedListActivity extends DefaultTabbedListActivity {
 
@@ -29,9 +30,9 @@ public class FacilitiesTabbedListActivity extends DefaultTabbedListActivity {
     public int getEntityAttributeType() {
         // 1 = main facility tab, 2 = secondary facility tab
         if (viewPager.getCurrentItem() == 0) {
-            return 1;
+            return EntityAttributeStats.ATTRIBUTE_MAIN_FACILITY;
         } else {
-            return 2;
+            return EntityAttributeStats.ATTRIBUTE_SECONDARY_FACILITY;
         }
     }
 

@@ -74,7 +74,7 @@ public class MainFacilityListBuilder extends EntityListBuilder {
 
     @Override
     public int getEntityAttributeType() {
-        return 1;
+        return EntityAttributeStats.ATTRIBUTE_MAIN_FACILITY;
     }
 
 }

@@ -42,6 +42,6 @@ public class MaintenanceUnitListBuilder extends EntityListBuilder {
 
     @Override
     public int getEntityAttributeType() {
-        return 8;
+        return EntityAttributeStats.ATTRIBUTE_MAINTENANCE_UNIT;
     }
 }

@@ -26,6 +26,6 @@ public class MaterialCategoryListBuilder extends EntityListBuilder {
 
     @Override
     public int getEntityAttributeType() {
-        return 15;
+        return EntityAttributeStats.ATTRIBUTE_MATERIAL_CATEGORY;
     }
 }

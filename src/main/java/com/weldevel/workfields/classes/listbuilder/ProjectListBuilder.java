@@ -71,6 +71,6 @@ public class ProjectListBuilder extends EntityListBuilder {
 
     @Override
     public int getEntityAttributeType() {
-        return 6;
+        return EntityAttributeStats.ATTRIBUTE_PROJECT;
     }
 }

@@ -29,44 +29,44 @@ public class RunningWorkBasedSelectionDataProvider extends SelectionDataProvider
         try {
             if (ongoing == null) {
                 switch (getEntityAttribteType()) {
-                    case 1:
+                    case EntityAttributeStats.ATTRIBUTE_MAIN_FACILITY:
                         return entityUuid.equals(activeParametersBundle.realmGet$main_facility().realmGet$uuid());
-                    case 4:
-                    case 12:
+                    case EntityAttributeStats.ATTRIBUTE_WORKOBJECT:
+                    case EntityAttributeStats.ATTRIBUTE_AGRIFIELD:
                         return entityUuid.equals(activeParametersBundle.realmGet$workobject().realmGet$uuid());
-                    case 2:
+                    case EntityAttributeStats.ATTRIBUTE_SECONDARY_FACILITY:
                         return entityUuid.equals(activeParametersBundle.realmGet$secondary_facility().realmGet$uuid());
-                    case 3:
+                    case EntityAttributeStats.ATTRIBUTE_WORKTYPE:
                         return entityUuid.equals(activeParametersBundle.realmGet$worktype().realmGet$uuid());
-                    case 5:
+                    case EntityAttributeStats.ATTRIBUTE_CUSTOMER:
                         return entityUuid.equals(activeParametersBundle.realmGet$customer().realmGet$uuid());
-                    case 6:
+                    case EntityAttributeStats.ATTRIBUTE_PROJECT:
                         return entityUuid.equals(activeParametersBundle.realmGet$project().realmGet$uuid());
-                    case 7:
+                    case EntityAttributeStats.ATTRIBUTE_COSTACCOUNT:
                         return entityUuid.equals(activeParametersBundle.realmGet$cost_account().realmGet$uuid());
-                    case 8:
+                    case EntityAttributeStats.ATTRIBUTE_MAINTENANCE_UNIT:
                         return entityUuid.equals(activeParametersBundle.realmGet$maintenance_unit().realmGet$uuid());
                     default:
                         return false;
                 }
             } else {
                 switch (getEntityAttribteType()) {
-                    case 1:
+                    case EntityAttributeStats.ATTRIBUTE_MAIN_FACILITY:
                         return entityUuid.equals(ongoing.realmGet$main_facility().realmGet$uuid());
-                    case 4:
-                    case 12:
+                    case EntityAttributeStats.ATTRIBUTE_WORKOBJECT:
+                    case EntityAttributeStats.ATTRIBUTE_AGRIFIELD:
                         return entityUuid.equals(ongoing.realmGet$workobject().realmGet$uuid());
-                    case 2:
+                    case EntityAttributeStats.ATTRIBUTE_SECONDARY_FACILITY:
                         return entityUuid.equals(ongoing.realmGet$secondary_facility().realmGet$uuid());
-                    case 3:
+                    case EntityAttributeStats.ATTRIBUTE_WORKTYPE:
                         return entityUuid.equals(ongoing.realmGet$worktype().realmGet$uuid());
-                    case 5:
+                    case EntityAttributeStats.ATTRIBUTE_CUSTOMER:
                         return entityUuid.equals(ongoing.realmGet$customer().realmGet$uuid());
-                    case 6:
+                    case EntityAttributeStats.ATTRIBUTE_PROJECT:
                         return entityUuid.equals(ongoing.realmGet$project().realmGet$uuid());
-                    case 7:
+                    case EntityAttributeStats.ATTRIBUTE_COSTACCOUNT:
                         return entityUuid.equals(ongoing.realmGet$cost_account().realmGet$uuid());
-                    case 8:
+                    case EntityAttributeStats.ATTRIBUTE_MAINTENANCE_UNIT:
                         return entityUuid.equals(ongoing.realmGet$maintenance_unit().realmGet$uuid());
                     default:
                         return false;

@@ -74,6 +74,6 @@ public class SecondaryFacilityListBuilder extends EntityListBuilder {
 
     @Override
     public int getEntityAttributeType() {
-        return 2;
+        return EntityAttributeStats.ATTRIBUTE_SECONDARY_FACILITY;
     }
 }

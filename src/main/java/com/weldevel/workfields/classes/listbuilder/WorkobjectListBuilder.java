@@ -132,6 +132,6 @@ public class WorkobjectListBuilder extends EntityListBuilder {
 
     @Override
     public int getEntityAttributeType() {
-        return 4;
+        return EntityAttributeStats.ATTRIBUTE_WORKOBJECT;
     }
 }
