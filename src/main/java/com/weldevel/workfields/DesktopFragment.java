@@ -135,7 +135,7 @@ public class DesktopFragment extends Fragment implements FolderClickListener {
             @Override
             public boolean onLongClick(View view) {
                 WorkdoneActionListener listener = (WorkdoneActionListener) getActivity();
-                listener.fireWorkdoneAction(7);
+                listener.fireWorkdoneAction(WorkdoneActionListener.ACTION_TOGGLE_PAUSE);
                 LogHelper.d(TAG, "clockContainer.setOnLongClickListener ...");
                 return true;
             }
@@ -148,7 +148,7 @@ public class DesktopFragment extends Fragment implements FolderClickListener {
             @Override
             public void success() {
                 WorkdoneActionListener listener = (WorkdoneActionListener) getActivity();
-                listener.fireWorkdoneAction(8);
+                listener.fireWorkdoneAction(WorkdoneActionListener.ACTION_TOGGLE_ONGOING);
             }
 
             @Override

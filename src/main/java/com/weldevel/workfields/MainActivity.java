@@ -542,7 +542,7 @@ public class MainActivity extends CameraAwareActivity
     @Override
     public void fireWorkdoneAction(Workdone workdone, int actionCode) {
 
-        if (actionCode == 1) { // start from template workdone
+        if (actionCode == ACTION_START_OVER) { // start from template workdone
             WorkdoneManager wmanager = WorkdoneManager.getInstance();
             Workdone ongoing = wmanager.getOngoing();
             SessionManager sManager = SessionManager.getInstance();
@@ -559,25 +559,25 @@ public class MainActivity extends CameraAwareActivity
             EventBus.getDefault().post(new OngoingWorkdoneChangedEvent(uuid));
             handleFab();
             viewPager.setCurrentItem(1);
-    }  else if (actionCode == 8) { // toggle start / stop
+    }  else if (actionCode == ACTION_TOGGLE_ONGOING) { // toggle start / stop
             startStop();
-        } else if (actionCode == 9) { // workdone properties
+        } else if (actionCode == ACTION_EDIT) { // workdone properties
             Intent intent = new Intent(this, AdditionalActivity.class);
             intent.putExtra("uuid", workdone.realmGet$uuid());
             this.startActivity(intent);
-        } else if (actionCode == 2) { // additional info
+        } else if (actionCode == ACTION_ADD_INFO) { // additional info
             openAddInfoDialog(workdone);
-        } else if (actionCode == 11) { // plan item summary
+        } else if (actionCode == ACTION_SHOW_PLAN_INFO) { // plan item summary
             if(workdone != null && workdone.realmGet$planitem() != null) {
                 openPlanSummaryDialog(workdone.realmGet$planitem());
             }
-        } else if (actionCode == 12) { // cost
+        } else if (actionCode == ACTION_ADD_COST) { // cost
             if(workdone != null) {
                 openAddCostDialog(workdone);
             }
-        } else if (actionCode == 3) { // take picture
+        } else if (actionCode == ACTION_ADD_PHOTO) { // take picture
             this.dispatchTakePictureIntent();
-        } else if (actionCode == 4) { // signed document from workdone
+        } else if (actionCode == ACTION_ADD_SIGNATURE) { // signed document from workdone
 
             Worker worker = SessionManager.getInstance().getLoggedWorker();
             SignedDocumentRepository repo = new SignedDocumentRepository(worker);
@@ -586,9 +586,9 @@ public class MainActivity extends CameraAwareActivity
             Intent intent = new Intent(this, SigningActivity.class);
             intent.putExtra("uuid", current.realmGet$uuid());
             this.startActivity(intent);
-        } else if (actionCode == 7) { // pause
+        } else if (actionCode == ACTION_TOGGLE_PAUSE) { // pause
             this.togglePause();
-        } else if(actionCode == 10) { // work info
+        } else if(actionCode == ACTION_VIEW) { // work info
             String summary = SummaryBuilder.getFullSummary(workdone);
             new AlertDialog.Builder(this)
                     .setTitle(R.string.work)

@@ -144,7 +144,7 @@ public class DoneAdapter extends RecyclerView.Adapter<DoneAdapter.ViewHolder> {
                     // not been filled yet do nothing.
                     if(workdone != null) {
                         // start over
-                        workdoneActionListener.fireWorkdoneAction(workdone, 1);
+                        workdoneActionListener.fireWorkdoneAction(workdone, WorkdoneActionListener.ACTION_START_OVER);
                     }
                 }
             });
@@ -204,22 +204,22 @@ public class DoneAdapter extends RecyclerView.Adapter<DoneAdapter.ViewHolder> {
                 // number. Unknown ids reach default and fire nothing.
                 switch (id) {
                     case 7: // view
-                        workdoneActionListener.fireWorkdoneAction(workdone, 10);
+                        workdoneActionListener.fireWorkdoneAction(workdone, WorkdoneActionListener.ACTION_VIEW);
                         break;
                     case 3: // edit
-                        workdoneActionListener.fireWorkdoneAction(workdone, 9);
+                        workdoneActionListener.fireWorkdoneAction(workdone, WorkdoneActionListener.ACTION_EDIT);
                         break;
                     case 6: // sign
-                        workdoneActionListener.fireWorkdoneAction(workdone, 4);
+                        workdoneActionListener.fireWorkdoneAction(workdone, WorkdoneActionListener.ACTION_ADD_SIGNATURE);
                         break;
                     case 11: // plan info
-                        workdoneActionListener.fireWorkdoneAction(workdone, 11);
+                        workdoneActionListener.fireWorkdoneAction(workdone, WorkdoneActionListener.ACTION_SHOW_PLAN_INFO);
                         break;
                     case 8: // add info
-                        workdoneActionListener.fireWorkdoneAction(workdone, 2);
+                        workdoneActionListener.fireWorkdoneAction(workdone, WorkdoneActionListener.ACTION_ADD_INFO);
                         break;
                     case 23: // add cost
-                        workdoneActionListener.fireWorkdoneAction(workdone, 12);
+                        workdoneActionListener.fireWorkdoneAction(workdone, WorkdoneActionListener.ACTION_ADD_COST);
                         break;
                     default: break;
                 }
