@@ -24,7 +24,7 @@ public class AboutActivity extends DrawerAwareActivity {
         initDrawer(toolbar);
 
         TableLayout tableLayout = (TableLayout)findViewById(R.id.main_table_layout);
-        addRow(tableLayout,getString(R.string.app_version)+":","2.1.23");
+        addRow(tableLayout,getString(R.string.app_version)+":",BuildConfig.VERSION_NAME);
         addLinkableHtmlRow(tableLayout,getString(R.string.web_app_url)+":","<a href=\"https://app.company.example/\">https://app.company.example/</a>");
         addLinkableHtmlRow(tableLayout,getString(R.string.website)+":","<a href=\"https://www.company.example/\">https://www.company.example/</a>");
         addLinkableHtmlRow(tableLayout,getString(R.string.email)+":","<a href=\"mailto:info@company.example\">info@company.example</a>");

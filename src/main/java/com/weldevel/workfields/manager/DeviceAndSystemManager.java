@@ -16,6 +16,7 @@ import com.weldevel.core.model.SystemProperties;
 import com.weldevel.core.model.Worker;
 import com.weldevel.core.model.WorkerProperties;
 import com.weldevel.core.realm.RealmForWeldevel;
+import com.weldevel.workfields.BuildConfig;
 import com.weldevel.workfields.WeldevelApp;
 import com.weldevel.workfields.classes.JsonDiff;
 
@@ -108,7 +109,7 @@ public class DeviceAndSystemManager {
 
     public String getSoftwareVersionName() {
         StringBuilder versionName = new StringBuilder();
-        versionName.append("Workfields ").append("2.1.23");
+        versionName.append("Workfields ").append(BuildConfig.VERSION_NAME);
         return versionName.toString();
     }
 

@@ -13,6 +13,7 @@ import com.weldevel.core.helper.TimeUtils;
 import com.weldevel.core.model.MutationRequest;
 import com.weldevel.core.model.Worker;
 import com.weldevel.core.realm.RealmForWeldevel;
+import com.weldevel.workfields.BuildConfig;
 import com.weldevel.workfields.WeldevelApp;
 import com.weldevel.workfields.classes.JsonDiff;
 
@@ -111,7 +112,7 @@ public class MutationRequestManager {
 
         final String url = "https://sync.example/api/flatapi/mutationrequest?apikey=" +
                 worker.getApikey();
-        final String urlWithVersion = url + "&version=21230";
+        final String urlWithVersion = url + "&version=" + BuildConfig.VERSION_CODE;
 
         // the api key is masked so it does not end up in the log
         LogHelper.d(TAG, "url=" + urlWithVersion.replace("apikey=" + worker.getApikey(), "apikey=***"));

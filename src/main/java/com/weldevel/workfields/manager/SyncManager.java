@@ -52,6 +52,7 @@ import com.weldevel.core.model.Workobject;
 import com.weldevel.core.model.Workplace;
 import com.weldevel.core.model.Worktype;
 import com.weldevel.core.realm.RealmForWeldevel;
+import com.weldevel.workfields.BuildConfig;
 import com.weldevel.workfields.R;
 import com.weldevel.workfields.WeldevelApp;
 import com.weldevel.workfields.WeldevelBaseActivity;
@@ -236,7 +237,7 @@ public class SyncManager {
         RequestQueue queue = getRequestQueue();
 
         String baseURL = "https://app.example/api/flatapi/objects?apikey=" + worker.apikey ;
-        baseURL = baseURL + "&version=21230";
+        baseURL = baseURL + "&version=" + BuildConfig.VERSION_CODE;
         baseURL = baseURL + "&device_type=0";
         if(ledgerParameter!=null) {
             baseURL = baseURL + ledgerParameter;
@@ -645,7 +646,7 @@ public class SyncManager {
 
         String url       = "https://app.example/api/flatapi/upload-fileitem-content/" + fileitem.uuid;
         url              = url + "?apikey=" + worker.apikey;
-        url              = url + "&version=21230";
+        url              = url + "&version=" + BuildConfig.VERSION_CODE;
 
         client.addHeader( "Accept", "application/json" );
         RequestParams params = new RequestParams();

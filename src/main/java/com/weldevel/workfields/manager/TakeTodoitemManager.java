@@ -13,6 +13,7 @@ import com.android.volley.toolbox.Volley;
 import com.weldevel.core.helper.LogHelper;
 import com.weldevel.core.model.Worker;
 import com.weldevel.core.realm.RealmForWeldevel;
+import com.weldevel.workfields.BuildConfig;
 import com.weldevel.workfields.WeldevelApp;
 import com.weldevel.workfields.event.SyncStateReportEvent;
 
@@ -38,7 +39,7 @@ public class TakeTodoitemManager {
     {
 
         String url = "https://api.fieldservice.example/api/flatapi/take-todoitem?apikey=" + worker.realmGet$apikey();
-        url += "&version=21230";
+        url += "&version=" + BuildConfig.VERSION_CODE;
         url += "&item_type=" + itemType;
         url += "&item_uuid=" + itemUuid;
 
@@ -52,7 +53,7 @@ public class TakeTodoitemManager {
     {
 
         String url = "https://api.fieldservice.example/api/flatapi/reject-todoitem?apikey=" + worker.realmGet$apikey();
-        url += "&version=21230";
+        url += "&version=" + BuildConfig.VERSION_CODE;
         url += "&item_type=" + itemType;
         url += "&item_uuid=" + itemUuid;
 

@@ -18,6 +18,7 @@ import com.weldevel.core.helper.LogHelper;
 import com.weldevel.core.helper.Message;
 import com.weldevel.core.model.DeviceSettings;
 import com.weldevel.core.model.Worker;
+import com.weldevel.workfields.BuildConfig;
 import com.weldevel.workfields.DrawerAwareActivity;
 import com.weldevel.workfields.R;
 import com.weldevel.workfields.WeldevelApp;
@@ -98,7 +99,7 @@ public class SettingsActivity extends DrawerAwareActivity {
 
     private void loadDeviceCompanyData(final String apikey) {
         String urlstringTemp = "https://app.service.example/api/flatapi/load-company-data?apikey=" + apikey;
-        urlstringTemp += "&version=21230";
+        urlstringTemp += "&version=" + BuildConfig.VERSION_CODE;
         final String urlstring = urlstringTemp;
 
         LogHelper.d(TAG, "url=" + urlstring);
