@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -273,7 +274,7 @@ public class AdditionalActivity extends CameraAwareActivity {
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             imageView.setImageBitmap(bitmap);
             imageView.setMaxHeight(300);
-            imageView.setBackgroundColor(0xffffffff);
+            imageView.setBackgroundColor(Color.WHITE);
             imageView.setPadding(20,20,20,20); //left,top,right.bottom
             linearLayout.addView(imageView);
         }

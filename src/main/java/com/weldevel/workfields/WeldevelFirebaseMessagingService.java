@@ -1,5 +1,6 @@
 package com.weldevel.workfields;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -49,7 +51,7 @@ extends FirebaseMessagingService {
 
             @Override
             public void run() {
-                Toast.makeText(WeldevelFirebaseMessagingService.this.getApplicationContext(), message, 1).show();
+                Toast.makeText(WeldevelFirebaseMessagingService.this.getApplicationContext(), message, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -71,7 +73,7 @@ extends FirebaseMessagingService {
     }
 
     public boolean isDeviceOnline() {
-        ConnectivityManager connectivityManager = (ConnectivityManager)this.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
@@ -80,7 +82,7 @@ extends FirebaseMessagingService {
         RequestQueue requestQueue = WeldevelApp.getRequestQueue();
         String url = "https://app.fieldservice.example" + "/api/flatapi/objects" + "?apikey=";
         LogHelper.d("WeldevelFirebase...", "url=" + url);
-        JsonObjectRequest heartbeatRequest = new JsonObjectRequest(0, url, null, new Response.Listener<JSONObject>(){
+        JsonObjectRequest heartbeatRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>(){
 
             public void onResponse(JSONObject response) {
                 LogHelper.d("WeldevelFirebase...", "response=" + response.toString());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -142,7 +143,7 @@ public class FactoryWorkStartStopEditDialog extends DialogFragment {
                 endAction = END_ACTION_STOP_PAUSE;
                 pauseButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             } else {
-                startStopButton.setBackgroundColor(0xffff0000);
+                startStopButton.setBackgroundColor(Color.RED);
                 endAction = END_ACTION_STOP_WORK;
 
             }

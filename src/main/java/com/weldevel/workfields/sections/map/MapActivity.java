@@ -270,7 +270,7 @@ public class MapActivity extends DrawerAwareActivity implements OnMapReadyCallba
             PolygonOptions rectOptions;
             String colorCodeStr = "#99ff0000";
             float strokeWidth = 2.0f;
-            int strokeColor = 0xffff0000; //red outline
+            int strokeColor = Color.RED; //red outline
 
             Crop crop = ro.realmGet$crop();
             if (crop!=null && ro.realmGet$crop()
@@ -284,7 +284,7 @@ public class MapActivity extends DrawerAwareActivity implements OnMapReadyCallba
 
             if(openedWorkobject!=null && openedWorkobject.realmGet$uuid().equals(ro.realmGet$uuid())){
                     colorCodeStr = "#990000ff";
-                    strokeColor = 0xff0000ff; //blue outline
+                    strokeColor = Color.BLUE; //blue outline
                     strokeWidth = 4.0f;
             }
             // Instantiates a new Polygon object and adds points to define its outline
