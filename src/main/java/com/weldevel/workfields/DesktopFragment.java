@@ -532,7 +532,7 @@ public class DesktopFragment extends Fragment implements FolderClickListener {
 
         final String folderTypeName = folder.getFolderTypeName();
 
-        View folderItem = (View) getLayoutInflater().inflate(R.layout.folder_item, null);
+        View folderItem = getLayoutInflater().inflate(R.layout.folder_item, null);
         final TextView folderTitle = folderItem.findViewById(R.id.folder_title);
         folderTitle.setText(folder.getTitle());
 

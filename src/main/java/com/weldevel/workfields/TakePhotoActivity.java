@@ -81,7 +81,6 @@ public class TakePhotoActivity extends DrawerAwareActivity {
                 photoURI = FileProvider.getUriForFile(this, "com.weldevel.workfields", photoFile);
 
 
-                String asd = photoURI.getPath();
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 

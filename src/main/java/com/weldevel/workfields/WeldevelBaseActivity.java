@@ -464,8 +464,8 @@ public class WeldevelBaseActivity extends AppCompatActivity {
         if(message != null){
             builder.setMessage(message);
         }
-        builder.setPositiveButton(R.string.yes, (DialogInterface.OnClickListener) (dialog, which) -> weldevelAction.success());
-        builder.setNegativeButton(R.string.no, (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setPositiveButton(R.string.yes, (dialog, which) -> weldevelAction.success());
+        builder.setNegativeButton(R.string.no, (dialog, which) -> {
         });
 
         AlertDialog alert = builder.create();
@@ -537,14 +537,14 @@ public class WeldevelBaseActivity extends AppCompatActivity {
         params.put("password", password);
         JSONObject jsonObject = new JSONObject(params);
 
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, remoteUrl, jsonObject, (Response.Listener<JSONObject>) response -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, remoteUrl, jsonObject, response -> {
             LogHelper.d(TAG, response.toString());
             realm.beginTransaction();
             Worker worker = realm.createOrUpdateObjectFromJson(Worker.class, response);
             LogHelper.d(TAG, "worker UUID=" + worker.realmGet$uuid());
             realm.commitTransaction();
             logWorkerIn(worker);
-        }, (Response.ErrorListener) error -> {
+        }, error -> {
 
             if(error.networkResponse != null){
                 LogHelper.d(TAG, String.valueOf(error.networkResponse.statusCode));

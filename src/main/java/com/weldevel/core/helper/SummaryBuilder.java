@@ -13,7 +13,6 @@ import com.weldevel.core.model.Rosteritem;
 import com.weldevel.core.model.Workdone;
 import com.weldevel.translation.R;
 
-import io.realm.RealmList;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -215,7 +214,7 @@ public class SummaryBuilder
         if(plan.realmGet$material_planned_usages() != null && plan.realmGet$material_planned_usages().size() > 0)
         {
             result.append(delimiter).append("# ").append(context.getString(R.string.planned_material_usage)).append(" #").append(delimiter);
-            for(MaterialPlannedUsage usage : (RealmList<MaterialPlannedUsage>) plan.realmGet$material_planned_usages())
+            for(MaterialPlannedUsage usage : plan.realmGet$material_planned_usages())
             {
                 double amount = 0;
                 double ratioPerHectar = 0;
@@ -408,7 +407,7 @@ public class SummaryBuilder
         if(signingSettings.isDisplayable("signing_settings_material_usage") && workdone.hasMaterialOutbountRecords())
         {
             result.append(delimiter).append("# ").append(context.getString(R.string.materials_used)).append(" #").append(delimiter);
-            for(MaterialUsage usage : (RealmList<MaterialUsage>) workdone.realmGet$material_usages())
+            for(MaterialUsage usage : workdone.realmGet$material_usages())
             {
                 if(!usage.realmGet$is_inbound())
                 {
@@ -425,7 +424,7 @@ public class SummaryBuilder
         if(signingSettings.isDisplayable("signing_settings_production") && workdone.hasMaterialInbountRecords())
         {
             result.append(delimiter).append("# ").append(context.getString(R.string.production)).append(" #").append(delimiter);
-            for(MaterialUsage usage : (RealmList<MaterialUsage>) workdone.realmGet$material_usages())
+            for(MaterialUsage usage : workdone.realmGet$material_usages())
             {
                 if(usage.realmGet$is_inbound())
                 {
@@ -508,7 +507,7 @@ public class SummaryBuilder
         }
 
         result.append(delimiter).append("# ").append(context.getString(R.string.checklist).toUpperCase()).append(delimiter);
-        for(InspectionCaseItem item : (RealmList<InspectionCaseItem>) ic.realmGet$inspection_case_items())
+        for(InspectionCaseItem item : ic.realmGet$inspection_case_items())
         {
             if(item.realmGet$inspection_task() != null)
             {

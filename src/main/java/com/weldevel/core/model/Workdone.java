@@ -330,7 +330,7 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
 
         if(realmGet$material_usages() != null){
 
-            for(MaterialUsage materialUsage : (RealmList<MaterialUsage>) realmGet$material_usages()){
+            for(MaterialUsage materialUsage : realmGet$material_usages()){
                 if(materialUsage.realmGet$is_inbound()){
                     return true;
                 }
@@ -344,7 +344,7 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
 
         if(realmGet$material_usages() != null){
 
-            for(MaterialUsage materialUsage : (RealmList<MaterialUsage>) realmGet$material_usages()){
+            for(MaterialUsage materialUsage : realmGet$material_usages()){
                 if(!materialUsage.realmGet$is_inbound()){
                     return true;
                 }

@@ -291,6 +291,6 @@ public class WeldevelPreferenceDataStore extends PreferenceDataStore {
 
         }
 
-        return (boolean) retVal;
+        return retVal;
     }
 }

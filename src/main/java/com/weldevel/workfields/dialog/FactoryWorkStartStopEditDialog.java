@@ -96,7 +96,7 @@ public class FactoryWorkStartStopEditDialog extends DialogFragment {
             dialogHeader.setText(worker.getFullname());
         }
 
-        String workLocalisation = getResources().getString(R.string.work).toString();
+        String workLocalisation = getResources().getString(R.string.work);
 
         if (ongoing == null || ongoing.getWorktype() == null) {
             // No worktype from an ongoing workdone: take it from the current rosteritem or the active parameters

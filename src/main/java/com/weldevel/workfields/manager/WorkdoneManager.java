@@ -81,7 +81,7 @@ public class WorkdoneManager {
 			return null;
 		}
 
-		return (Workdone) WeldevelApp.getRealm().where(Workdone.class).equalTo("uuid", uuid).findFirst();
+		return WeldevelApp.getRealm().where(Workdone.class).equalTo("uuid", uuid).findFirst();
 	}
 
 	public Workdone getOngoing() {
@@ -90,7 +90,7 @@ public class WorkdoneManager {
 
     public Workdone getFirstGpsMeasurableOngoing() {
 
-        return (Workdone) WeldevelApp.getRealm().where(Workdone.class)
+        return WeldevelApp.getRealm().where(Workdone.class)
                 .equalTo("stop_timestamp", 0)
                 .isNotNull("worker")
                 .equalTo("device_uuid", DeviceAndSystemManager.getInstance().getDeviceUUID())
@@ -102,7 +102,7 @@ public class WorkdoneManager {
 		Workdone w = null;
 		if (worker != null) {
 			LogHelper.d(TAG, "finding ongoing, worker uuid= " + worker.getUuid() );
-				w = (Workdone) WeldevelApp.getRealm().where(Workdone.class)
+				w = WeldevelApp.getRealm().where(Workdone.class)
 						.equalTo("worker.uuid", worker.getUuid())
 						.equalTo("stop_timestamp", 0)
 						.equalTo("is_deleted", false)
