@@ -66,9 +66,8 @@ public class SessionManager {
 
     public Worker getActiveWorker( Realm realm){
         LoggedUser loggedUser = realm.where(LoggedUser.class).equalTo("uuid", "LOGGED_USER").findFirst();
-        LoggedUser loggedUser2 = loggedUser;
-        if ( loggedUser2 != null){
-            return loggedUser2.realmGet$worker();
+        if ( loggedUser != null){
+            return loggedUser.realmGet$worker();
         }
         return null;
     }

@@ -127,9 +127,8 @@ public class SyncManager {
         if( instance == null) {
             instance = new SyncManager();
         }
-        SyncManager manager = instance;
-        manager.setRealm( realm );
-        return manager;
+        instance.setRealm( realm );
+        return instance;
     }
 
 

@@ -52,7 +52,7 @@ public class NfcActivity extends WeldevelBaseActivity implements GenericEntityAc
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        recyclerView.setLayoutManager((LinearLayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         initOrReloadView();
 
@@ -119,7 +119,7 @@ public class NfcActivity extends WeldevelBaseActivity implements GenericEntityAc
         } else if (NfcAdapter.ACTION_TECH_DISCOVERED.equals(action)) {
             // In case we would still use the Tech Discovered Intent
 
-            Tag tag = (Tag) intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
+            Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
             String[] techList = tag.getTechList();
 
             tagFound = byteArrayToHexString(tag.getId());
