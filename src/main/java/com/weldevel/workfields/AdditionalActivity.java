@@ -159,13 +159,13 @@ public class AdditionalActivity extends CameraAwareActivity {
 
         EditText descriptionStartEditText = (EditText) findViewById(R.id.dialog_description_start);
         EditText descriptionstopEditText = (EditText) findViewById(R.id.dialog_description_stop);
-        TextInputLayout descriptionStartEditTextLayout = (TextInputLayout) findViewById(R.id.dialog_description_stop_layout);
-        TextInputLayout descriptionStopEditTextLayout = (TextInputLayout) findViewById(R.id.dialog_description_start_layout);
+        TextInputLayout descriptionStopEditTextLayout = (TextInputLayout) findViewById(R.id.dialog_description_stop_layout);
+        TextInputLayout descriptionStartEditTextLayout = (TextInputLayout) findViewById(R.id.dialog_description_start_layout);
 
         descriptionStartEditText.setVisibility(View.GONE);
         descriptionstopEditText.setVisibility(View.GONE);
-        descriptionStartEditTextLayout.setVisibility(View.GONE);
         descriptionStopEditTextLayout.setVisibility(View.GONE);
+        descriptionStartEditTextLayout.setVisibility(View.GONE);
 
         if (editable != null) {
 

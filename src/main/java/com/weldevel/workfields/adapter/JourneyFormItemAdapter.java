@@ -170,7 +170,7 @@ public class JourneyFormItemAdapter extends RecyclerView.Adapter<JourneyFormItem
         };
 
         @Override
-        public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo sourec) {
+        public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
             LogHelper.d(TAG, "onCreateContextMenu");
 
             // Evaluated each time the menu is built, which happens on every opening, so the

@@ -221,10 +221,10 @@ public class WeldevelListableEntityAdapter extends RecyclerView.Adapter<Weldevel
             if(roleInfo != null && roleInfo.hasRole("ROLE_ADMIN,ROLE_POWERUSER")) {
                 MenuItem itemEdit = menu.add(2, 3, 0, globalContext.getString(R.string.edit));
                 itemEdit.setOnMenuItemClickListener(menuItemClickListener);
-                MenuItem itemDelete = menu.add(2, 4, 0, globalContext.getString(R.string.archive));
+                MenuItem itemArchive = menu.add(2, 4, 0, globalContext.getString(R.string.archive));
+                itemArchive.setOnMenuItemClickListener(menuItemClickListener);
+                MenuItem itemDelete = menu.add(2, 5, 0, globalContext.getString(R.string.delete));
                 itemDelete.setOnMenuItemClickListener(menuItemClickListener);
-                MenuItem itemDelete2 = menu.add(2, 5, 0, globalContext.getString(R.string.delete));
-                itemDelete2.setOnMenuItemClickListener(menuItemClickListener);
             }
 
             // A Facility gets an extra machine-faults entry, id 28, whatever the role.

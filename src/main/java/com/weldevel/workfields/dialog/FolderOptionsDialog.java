@@ -135,10 +135,10 @@ public class FolderOptionsDialog extends DialogFragment {
     public void setColumnCount(int cols) {
         Worker worker = SessionManager.getInstance().getLoggedWorker();
         WorkerProperties props = SessionManager.getInstance().getWorkerProperties(worker);
-        Realm mealDB = WeldevelApp.getRealm();
-        mealDB.beginTransaction();
+        Realm realm = WeldevelApp.getRealm();
+        realm.beginTransaction();
         props.folder_column_count = cols;
-        mealDB.commitTransaction();
+        realm.commitTransaction();
         EventBus.getDefault().post(new FolderLayoutChangedEvent());
     }
 
@@ -146,11 +146,11 @@ public class FolderOptionsDialog extends DialogFragment {
         LogHelper.d(TAG, "setUsePersonalLayout(), val=" + val);
         Worker worker = SessionManager.getInstance().getLoggedWorker();
         WorkerProperties props = SessionManager.getInstance().getWorkerProperties(worker);
-        Realm mealDB = WeldevelApp.getRealm();
-        mealDB.beginTransaction();
+        Realm realm = WeldevelApp.getRealm();
+        realm.beginTransaction();
         props.use_personal_folder_layout = val;
 
-        mealDB.commitTransaction();
+        realm.commitTransaction();
         LogHelper.d(TAG, "on set, props.use_personal_folder_layout=" + props.use_personal_folder_layout);
         EventBus.getDefault().post(new FolderLayoutChangedEvent());
     }

@@ -39,22 +39,22 @@ public class CostAccountListActivity extends DefaultListActivity {
             public void onSave(Map map) {
                 JsonDiff diff = new JsonDiff("CostAccount");
                 Worker worker = SessionManager.getInstance().getActiveWorker();
-                CostAccount eb;
+                CostAccount costAccount;
                 Realm realm = WeldevelApp.getRealm();
                 realm.beginTransaction();
                 if (editable!=null) {
                     // we rather log the changes
-                    eb = (CostAccount) editable;
-                    diff = new JsonDiff(eb,"CostAccount");
+                    costAccount = (CostAccount) editable;
+                    diff = new JsonDiff(costAccount,"CostAccount");
 
                 } else {
-                    eb = realm.createObject(CostAccount.class, UUID.randomUUID().toString());
+                    costAccount = realm.createObject(CostAccount.class, UUID.randomUUID().toString());
                 }
                 // assign values to object with setters
-                eb.realmSet$name(map.get("name").toString());
-                eb.realmSet$company(worker.realmGet$company());
+                costAccount.realmSet$name(map.get("name").toString());
+                costAccount.realmSet$company(worker.realmGet$company());
                 realm.commitTransaction();
-                diff.setObjectAfter(eb);
+                diff.setObjectAfter(costAccount);
                 // create a mutation request and broadcast it
                 MutationRequestManager.getInstance().createAndBroadcastMutationRequest(diff, worker);
                 setListView();

@@ -39,22 +39,22 @@ public class CustomerListActivity extends DefaultListActivity {
             public void onSave(Map map) {
                 JsonDiff diff = new JsonDiff("Customer");
                 Worker worker = SessionManager.getInstance().getActiveWorker();
-                Customer wo;
+                Customer customer;
                 Realm realm = WeldevelApp.getRealm();
                 realm.beginTransaction();
                 if (editable!=null) {
                     // we rather log the changes
-                    wo = (Customer)editable;
-                    diff = new JsonDiff(wo,"Customer");
+                    customer = (Customer)editable;
+                    diff = new JsonDiff(customer,"Customer");
 
                 } else {
-                    wo = realm.createObject(Customer.class, UUID.randomUUID().toString());
+                    customer = realm.createObject(Customer.class, UUID.randomUUID().toString());
                 }
                 // assign values to object with setters
-                wo.realmSet$name(map.get("name").toString());
-                wo.realmSet$company(worker.realmGet$company());
+                customer.realmSet$name(map.get("name").toString());
+                customer.realmSet$company(worker.realmGet$company());
                 realm.commitTransaction();
-                diff.setObjectAfter(wo);
+                diff.setObjectAfter(customer);
                 // create a mutation request and broadcast it
                 MutationRequestManager.getInstance().createAndBroadcastMutationRequest(diff, worker);
                 setListView();

@@ -321,7 +321,7 @@ public class SyncManager {
 
         Realm realm = RealmForWeldevel.getRealmNewInstance();
 
-        boolean newRosteritemArrivedThatS4B = false;
+        boolean newTodoitemForCurrentWorker = false;
 
         Worker currentUser = realm.where(Worker.class).equalTo("uuid", workerUUId).findFirst();
 
@@ -390,9 +390,9 @@ public class SyncManager {
                         LogHelper.d( TAG,"created Rosteritem " + " UUID=" + rs.uuid + " id=" + rs.id );
                         registerToLedger( ledgerMap, "Rosteritem", rs.updated_at_timestamp );
 
-                        if( newRosteritemArrivedThatS4B == false ) {
+                        if( newTodoitemForCurrentWorker == false ) {
                             if(rs.worker!=null && currentUser.uuid.equals( rs.worker.uuid )){
-                                newRosteritemArrivedThatS4B = true;
+                                newTodoitemForCurrentWorker = true;
                             }
                         }
 
@@ -429,9 +429,9 @@ public class SyncManager {
                         registerToLedger( ledgerMap, "Planitem", rs.updated_at_timestamp );
 
 
-                        if( newRosteritemArrivedThatS4B == false ) {
+                        if( newTodoitemForCurrentWorker == false ) {
                             if(rs.worker!=null && currentUser.uuid.equals( rs.worker.uuid )){
-                                newRosteritemArrivedThatS4B = true;
+                                newTodoitemForCurrentWorker = true;
                             }
                         }
 
@@ -601,7 +601,7 @@ public class SyncManager {
         LogHelper.d(TAG, "syncLedger.sync_timestamp = " + syncLedger.sync_timestamp );
         realm.commitTransaction();
 
-        if(newRosteritemArrivedThatS4B==true){
+        if(newTodoitemForCurrentWorker==true){
             WorkerProperties workerProperties = SessionManager.getInstance().getWorkerProperties( currentUser );
             if(workerProperties!=null){
                 if( workerProperties.allow_plan_arrival_notification == true ){

@@ -78,12 +78,12 @@ public class PinpadLoginActivity extends WeldevelBaseActivity implements View.On
 
         mRfidHostField.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 String cardCode = mRfidHostField.getText().toString();
                 // the card code itself is not logged
                 LogHelper.d(TAG, "card code length=" + cardCode.length());
 
-                if (i == KeyEvent.KEYCODE_ENTER && cardCode.length() > 2) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && cardCode.length() > 2) {
                     logWithPin(cardCode, loginAction);
                     resetRfidHostField();
                     return true;

@@ -579,7 +579,7 @@ public class FactoryFrontpageActivity extends WeldevelBaseActivity implements Vi
 
         mRfidHostField.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 
                 StringBuffer val = new StringBuffer();
                 val.append(mRfidHostField.getText().toString());
@@ -589,7 +589,7 @@ public class FactoryFrontpageActivity extends WeldevelBaseActivity implements Vi
                 // the card code itself is not logged
                 LogHelper.d(TAG, "card code length=" + cardCode.length());
 
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (cardCode.length() > 2) {
 
                         WeldevelBaseActivity.WeldevelAction mcb = new WeldevelAction() {

@@ -245,7 +245,7 @@ public class FactoryWorkEditActivity extends FactoryBaseActivity implements Fold
     }
 
     @Override
-    public void onFolderLongClick(WeldevelFolder t) {
+    public void onFolderLongClick(WeldevelFolder folder) {
     }
 
     public void openList(int requestCode, Class activityClass) {
@@ -254,22 +254,22 @@ public class FactoryWorkEditActivity extends FactoryBaseActivity implements Fold
     }
 
     @Override
-    public void onFolderClick(WeldevelFolder t) {
-        if (t.getFolderTypeName().equals("WORKTYPE")) {
+    public void onFolderClick(WeldevelFolder folder) {
+        if (folder.getFolderTypeName().equals("WORKTYPE")) {
             openList(14, WorktypeListActivity.class);
-        } else if (t.getFolderTypeName().equals("PROJECT")) {
+        } else if (folder.getFolderTypeName().equals("PROJECT")) {
             openList(15, ProjectListActivity.class);
-        } else if (t.getFolderTypeName().equals("MAIN_FACILITY")) {
+        } else if (folder.getFolderTypeName().equals("MAIN_FACILITY")) {
             openList(17, MainFacilityListActivity.class);
-        } else if (t.getFolderTypeName().equals("SECONDARY_FACILITY")) {
+        } else if (folder.getFolderTypeName().equals("SECONDARY_FACILITY")) {
             openList(18, SecondaryFacilityListActivity.class);
-        } else if (t.getFolderTypeName().equals("CUSTOMER")) {
+        } else if (folder.getFolderTypeName().equals("CUSTOMER")) {
             openList(16, CustomerListActivity.class);
-        } else if (t.getFolderTypeName().equals("COSTACCOUNT")) {
+        } else if (folder.getFolderTypeName().equals("COSTACCOUNT")) {
             openList(19, CostAccountListActivity.class);
-        } else if (t.getFolderTypeName().equals("MAINTENANCE_UNIT")) {
+        } else if (folder.getFolderTypeName().equals("MAINTENANCE_UNIT")) {
             openList(20, MaintenanceUnitListActivity.class);
-        } else if (t.getFolderTypeName().equals("DEFAULT_WORKOBJECT")) {
+        } else if (folder.getFolderTypeName().equals("DEFAULT_WORKOBJECT")) {
             openList(22, WorkobjectListActivity.class);
         }
     }

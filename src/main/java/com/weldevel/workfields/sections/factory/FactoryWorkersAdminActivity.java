@@ -45,27 +45,27 @@ public class FactoryWorkersAdminActivity extends FactoryBaseActivity {
     protected RecyclerView recyclerView;
 
     public interface CredentialsListener {
-        void setPin(Worker t);
+        void setPin(Worker worker);
 
-        void setRfid(Worker t);
+        void setRfid(Worker worker);
 
-        void setNfc(Worker t);
+        void setNfc(Worker worker);
     }
 
     public CredentialsListener listener = new CredentialsListener() {
 
         @Override
-        public void setPin(Worker t) {
-            actionChangePin(t, 1);
+        public void setPin(Worker worker) {
+            actionChangePin(worker, 1);
         }
 
         @Override
-        public void setRfid(Worker t) {
-            actionChangePin(t, 2);
+        public void setRfid(Worker worker) {
+            actionChangePin(worker, 2);
         }
 
         @Override
-        public void setNfc(Worker t) {
+        public void setNfc(Worker worker) {
 
         }
     };
@@ -123,7 +123,7 @@ public class FactoryWorkersAdminActivity extends FactoryBaseActivity {
                 .equalTo("worker.uuid", worker.realmGet$uuid()).findFirst();
     }
 
-    public void actionChangePin(final Worker w, final int credentialType) {
+    public void actionChangePin(final Worker worker, final int credentialType) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final EditText input = new EditText(getApplicationContext());
@@ -141,13 +141,13 @@ public class FactoryWorkersAdminActivity extends FactoryBaseActivity {
         builder.setNeutralButton(getString(R.string.delete_current), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                postCredentials(w, "NULL", credentialType, getString(R.string.deleted));
+                postCredentials(worker, "NULL", credentialType, getString(R.string.deleted));
             }
         });
         builder.setPositiveButton(getString(R.string.save), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                postCredentials(w, input.getText().toString(), credentialType, getString(R.string.pin_activated));
+                postCredentials(worker, input.getText().toString(), credentialType, getString(R.string.pin_activated));
             }
         });
         builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {

@@ -79,9 +79,9 @@ public class TransportFormActivity extends AbstractFormActivity {
         return new TransportCaseRepository(w).getOrCreateDraft();
     }
 
-    public void bindOnClickListeners(Button editText, final int requestCode, final Class activityClass) {
+    public void bindOnClickListeners(Button button, final int requestCode, final Class activityClass) {
 
-        editText.setOnClickListener(new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(TransportFormActivity.this, activityClass);

@@ -97,11 +97,11 @@ public class TransportFragment extends Fragment {
                 .findAll()
                 .sort("name");
 
-        List<TransportCase> workdones = new ArrayList<TransportCase>();
+        List<TransportCase> transportCases = new ArrayList<TransportCase>();
         for(Object obj: results){
-            workdones.add((TransportCase)obj);
+            transportCases.add((TransportCase)obj);
         }
-        return workdones;
+        return transportCases;
     }
 
 }
