@@ -171,9 +171,9 @@ public class TakePhotoActivity extends DrawerAwareActivity {
 
     private Uri getCaptureImageOutputUri() {
         Uri outputFileUri = null;
-        File getImage = getExternalFilesDir("");
-        if (getImage != null) {
-            outputFileUri = Uri.fromFile(new File(getImage.getPath(), "profile.png"));
+        File externalFilesDir = getExternalFilesDir("");
+        if (externalFilesDir != null) {
+            outputFileUri = Uri.fromFile(new File(externalFilesDir.getPath(), "profile.png"));
         }
         return outputFileUri;
     }

@@ -79,7 +79,7 @@ public class FactoryWorkerListAdapter extends RecyclerView.Adapter<FactoryWorker
         /**
          * Worker bound by setItem; null before the first bind, so every button handler checks it.
          */
-        public Worker Worker;
+        public Worker worker;
 
         public Context context;
 
@@ -98,8 +98,8 @@ public class FactoryWorkerListAdapter extends RecyclerView.Adapter<FactoryWorker
             pinButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(Worker != null) {
-                        listener.setPin(Worker);
+                    if(worker != null) {
+                        listener.setPin(worker);
                     }
                 }
             });
@@ -108,8 +108,8 @@ public class FactoryWorkerListAdapter extends RecyclerView.Adapter<FactoryWorker
             rfidButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(Worker != null) {
-                        listener.setRfid(Worker);
+                    if(worker != null) {
+                        listener.setRfid(worker);
                     }
                 }
             });
@@ -118,8 +118,8 @@ public class FactoryWorkerListAdapter extends RecyclerView.Adapter<FactoryWorker
             nfcButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(Worker != null) {
-                        listener.setNfc(Worker);
+                    if(worker != null) {
+                        listener.setNfc(worker);
                     }
                 }
             });
@@ -128,21 +128,21 @@ public class FactoryWorkerListAdapter extends RecyclerView.Adapter<FactoryWorker
         }
         
         /**
-         * The parameter shares its name with the field, so this.Worker is needed to store it;
-         * every later use of Worker in this method reads the parameter.
+         * The parameter shares its name with the field, so this.worker is needed to store it;
+         * every later use of worker in this method reads the parameter.
          */
-        public void setItem(Worker Worker) {
-            this.Worker = Worker;
+        public void setItem(Worker worker) {
+            this.worker = worker;
             handleBackground();
 
             // Labels come from the application context rather than the holder's context field.
             Context ctx = WeldevelApp.getContext();
 
             // First and last name joined by one space; a null part prints as the text "null".
-            mTextView.setText(Worker.realmGet$firstname() + " " + Worker.realmGet$lastname());
+            mTextView.setText(worker.realmGet$firstname() + " " + worker.realmGet$lastname());
 
             // The PIN itself is never shown, only whether it is set
-            if(Worker.factory_pin != null) {
+            if(worker.factory_pin != null) {
                 mPinView.setText(ctx.getText(R.string.pin)+ ": ****");
                 mPinView.setTextColor(Color.BLACK);
             } else {
@@ -151,8 +151,8 @@ public class FactoryWorkerListAdapter extends RecyclerView.Adapter<FactoryWorker
             }
             // Unlike the PIN, the card and NFC values are shown in full: the resource label, a
             // colon and the stored value.
-            if(Worker.factory_rfid != null) {
-                mRfidView.setText(ctx.getText(R.string.card)+": " + Worker.factory_rfid);
+            if(worker.factory_rfid != null) {
+                mRfidView.setText(ctx.getText(R.string.card)+": " + worker.factory_rfid);
                 mRfidView.setTextColor(Color.BLACK);
             } else {
                 mRfidView.setText(ctx.getText(R.string.card_not_set));
@@ -160,8 +160,8 @@ public class FactoryWorkerListAdapter extends RecyclerView.Adapter<FactoryWorker
             }
             // Each branch sets both the text and the color, so a recycled row never keeps the
             // previous worker's state.
-            if(Worker.factory_nfc != null) {
-                mNfcView.setText(ctx.getText(R.string.nfc) + ": " + Worker.factory_nfc);
+            if(worker.factory_nfc != null) {
+                mNfcView.setText(ctx.getText(R.string.nfc) + ": " + worker.factory_nfc);
                 mNfcView.setTextColor(Color.BLACK);
             } else {
                 mNfcView.setText(ctx.getText(R.string.nfc_not_set));

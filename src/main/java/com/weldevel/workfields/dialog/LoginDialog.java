@@ -96,7 +96,7 @@ public class LoginDialog extends DialogFragment implements View.OnTouchListener,
 
                 if(stringLen == 4) {
                     if(TextUtils.isDigitsOnly(card)) {
-                        WeldevelBaseActivity.WeldevelAction o = new WeldevelBaseActivity.WeldevelAction() {
+                        WeldevelBaseActivity.WeldevelAction loginAction = new WeldevelBaseActivity.WeldevelAction() {
                             @Override
                             public void success() {
                                 LogHelper.d(TAG, "weldevelAction success called ...");
@@ -108,7 +108,7 @@ public class LoginDialog extends DialogFragment implements View.OnTouchListener,
                                 LogHelper.d(TAG, "weldevelAction failure called ...");
                             }
                         };
-                        ((FactoryFrontpageActivity) getActivity()).logWithPin(card, o );
+                        ((FactoryFrontpageActivity) getActivity()).logWithPin(card, loginAction );
                         mPasswordField.setText("");
                     }
 

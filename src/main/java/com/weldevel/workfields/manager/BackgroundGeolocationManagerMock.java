@@ -38,7 +38,7 @@ public class BackgroundGeolocationManagerMock {
         return null;
     }
 
-    public void requestLastLocationValues(final Workdone workdone, final int GetDeviceLocationActionType) {
+    public void requestLastLocationValues(final Workdone workdone, final int startStop) {
 
     }
 

@@ -251,16 +251,16 @@ public class DeviceAndSystemManager {
         }
     }
 
-    public void setSyncTimestamp(int timestamp, int TIMESTAMP_TYPE) {
+    public void setSyncTimestamp(int timestamp, int timestampType) {
         SystemProperties systemProperties = DeviceAndSystemManager.getInstance().getSystemProperties();
         if(systemProperties != null) {
             Realm realm = WeldevelApp.getRealm();
             realm.beginTransaction();
-            if (TIMESTAMP_TYPE == TIMESTAMP_LAST_DOWNSYNC) {
+            if (timestampType == TIMESTAMP_LAST_DOWNSYNC) {
                 systemProperties.setLastDownsyncTimestamp(timestamp);
-            } else if (TIMESTAMP_TYPE == TIMESTAMP_LAST_UPSYNC) {
+            } else if (timestampType == TIMESTAMP_LAST_UPSYNC) {
                 systemProperties.setLastUpsyncTimestamp(timestamp);
-            } else if (TIMESTAMP_TYPE == TIMESTAMP_LAST_GPSSYNC) {
+            } else if (timestampType == TIMESTAMP_LAST_GPSSYNC) {
                 systemProperties.setLastGpsSyncTimestamp(timestamp);
             }
 
@@ -292,9 +292,9 @@ public class DeviceAndSystemManager {
         RealmResults<WorkerProperties> results = query.greaterThan("last_device_login_timestamp", 0).findAll();
         for (WorkerProperties workerProperties : results) {
             if (workerProperties.getWorker() != null) {
-                int i = workerProperties.getWorker().realmGet$gps_tracking_interval();
-                if (i > 0 && (lowest == 0 || i < lowest)) {
-                    lowest = i;
+                int interval = workerProperties.getWorker().realmGet$gps_tracking_interval();
+                if (interval > 0 && (lowest == 0 || interval < lowest)) {
+                    lowest = interval;
                 }
             }
         }

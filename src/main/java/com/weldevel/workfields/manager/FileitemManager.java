@@ -85,9 +85,9 @@ public class FileitemManager {
         fileitemDiff.setObjectAfter(fileitem);
         workdoneDiff.setObjectAfter(workdone);
 
-        MutationRequestManager instance = MutationRequestManager.getInstance();
-        instance.createAndBroadcastMutationRequest(fileitemDiff, worker);
-        instance.createAndBroadcastMutationRequest(workdoneDiff, worker);
+        MutationRequestManager mutationRequestManager = MutationRequestManager.getInstance();
+        mutationRequestManager.createAndBroadcastMutationRequest(fileitemDiff, worker);
+        mutationRequestManager.createAndBroadcastMutationRequest(workdoneDiff, worker);
 
         addGPS(fileitem.getUuid(), worker);
     }
@@ -110,9 +110,9 @@ public class FileitemManager {
         fileitemDiff.setObjectAfter(fileitem);
         faultitemDiff.setObjectAfter(faultitem);
 
-        MutationRequestManager instance = MutationRequestManager.getInstance();
-        instance.createAndBroadcastMutationRequest(fileitemDiff, worker);
-        instance.createAndBroadcastMutationRequest(faultitemDiff, worker);
+        MutationRequestManager mutationRequestManager = MutationRequestManager.getInstance();
+        mutationRequestManager.createAndBroadcastMutationRequest(fileitemDiff, worker);
+        mutationRequestManager.createAndBroadcastMutationRequest(faultitemDiff, worker);
 
         addGPS(fileitem.getUuid(), worker);
     }
@@ -132,8 +132,8 @@ public class FileitemManager {
                     fileitem.setCreatedAtLocation(location);
                     realm.commitTransaction();
                     jsonDiff.setObjectAfter(fileitem);
-                    MutationRequestManager instance = MutationRequestManager.getInstance();
-                    instance.createAndBroadcastMutationRequest(jsonDiff, fileitem.getWorker());
+                    MutationRequestManager mutationRequestManager = MutationRequestManager.getInstance();
+                    mutationRequestManager.createAndBroadcastMutationRequest(jsonDiff, fileitem.getWorker());
                 }
             }
 

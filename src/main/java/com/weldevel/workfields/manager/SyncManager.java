@@ -286,9 +286,9 @@ public class SyncManager {
         ){
             @Override
             public Map getHeaders() {
-                Map params = new HashMap();
-                params.put("Accept", "*/*");
-                return params;
+                Map headers = new HashMap();
+                headers.put("Accept", "*/*");
+                return headers;
             }
         };
         request.setRetryPolicy( new DefaultRetryPolicy(6000 ,

@@ -94,9 +94,9 @@ public class TakeTodoitemManager {
                 ) {
                     @Override
                     public Map getHeaders() throws AuthFailureError {
-                        HashMap params = new HashMap<String, String>();
-                        params.put("Accept","*/*");
-                        return params;
+                        HashMap headers = new HashMap<String, String>();
+                        headers.put("Accept","*/*");
+                        return headers;
                     }
                 };
         customRequest.setRetryPolicy( new DefaultRetryPolicy(6000, 1, 1));

@@ -93,11 +93,11 @@ public class JourneyFormInfoActivity extends WeldevelAuthRequiredActivity {
 
         if( journeyFormItem.getCharter_job().getClient_manager() != null ) {
             // Holds the manager's name; the phone part is appended below when there is one.
-            String phone = journeyFormItem.getCharter_job().getClient_manager().getName();
+            String clientManagerText = journeyFormItem.getCharter_job().getClient_manager().getName();
             if( journeyFormItem.getCharter_job().getClient_manager().getPhone() != null ) {
                 // Appends a fixed symbol and the number in brackets. A name N with phone 123 gives
                 // "N (<symbol> 123)".
-                phone += " (\uD83D\uDCDE " + journeyFormItem.getCharter_job().getClient_manager().getPhone() + ")";
+                clientManagerText += " (\uD83D\uDCDE " + journeyFormItem.getCharter_job().getClient_manager().getPhone() + ")";
 
                 // The click listener is attached only when a phone number exists.
                 textCientManager.setOnClickListener(
@@ -116,7 +116,7 @@ public class JourneyFormInfoActivity extends WeldevelAuthRequiredActivity {
                 );
             }
 
-            textCientManager.setText( phone );
+            textCientManager.setText( clientManagerText );
         }
 
         textInfo.setText( journeyFormItem.getCharter_job().getAdditional() );
