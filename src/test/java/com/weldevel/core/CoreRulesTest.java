@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.realm.Realm;
 import io.realm.Sort;
 
-/** The rules of com.weldevel.core that the jobs rest on. */
+/** The rules of com.weldevel.core that the app rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Location tracking and geofencing (BackgroundGeolocationManager with the location SDK). The SDK's licence check refuses
- * here (and stays so): the job shows what the app does on that refusal.
+ * here (and stays so): this test shows what the app does on that refusal.
  */
 public class LocationTest extends AppTest {
 

@@ -133,7 +133,7 @@ public class SyncTest extends AppTest {
         waitFor("the worktype made on the server", () -> worktype(uuid) != null);
     }
 
-    /** The rules under the jobs: what a change sends, and that echoes of one's own changes leave the ledger alone. */
+    /** The rules under sync: what a change sends, and that echoes of one's own changes leave the ledger alone. */
     @Test
     public void aChangeSendsOnlyWhatChangedAndItsEchoLeavesTheLedger() throws Exception {
         loginAs("admin", "admin123");
