@@ -48,7 +48,7 @@ public class ProductionFragment extends Fragment implements MaterialSelectionLis
     protected RecyclerView.LayoutManager layoutManager;
 
     protected String searchQuery;
-    protected int dialogType = 1;
+    protected int dialogType = DIALOG_TYPE_DEFAULT;
 
     private int materialCategoryId = -1;
 

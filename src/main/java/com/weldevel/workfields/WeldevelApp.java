@@ -57,7 +57,7 @@ public class WeldevelApp extends Application {
         if (localeManager != null) {
             return localeManager.getLanguage(WeldevelApp.getContext());
         } else {
-            return "en";
+            return LocaleManager.LANGUAGE_ENGLISH;
         }
 
     }

@@ -4,6 +4,7 @@ import com.weldevel.core.helper.Haversine;
 import com.weldevel.core.helper.LogHelper;
 import com.weldevel.core.model.ActiveParametersBundle;
 import com.weldevel.core.model.DeviceLocation;
+import com.weldevel.core.model.ListableEntityData;
 import com.weldevel.core.model.WeldevelListableEntity;
 import com.weldevel.core.model.WeldevelObjectRelation;
 import com.weldevel.core.model.Worker;
@@ -71,7 +72,7 @@ public class WorkobjectListBuilder extends EntityListBuilder {
                 double distance = Haversine.distance(workobject.realmGet$pos_lat(), workobject.realmGet$pos_lng(), lastLocation.realmGet$latitude(), lastLocation.realmGet$longitude());
                 entity.getListableEntityData().setDistance(distance);
             } else {
-                entity.getListableEntityData().setDistance(100000000);
+                entity.getListableEntityData().setDistance(ListableEntityData.DISTANCE_NULLVALUE);
             }
         }
 
