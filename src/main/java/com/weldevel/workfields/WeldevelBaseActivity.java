@@ -585,23 +585,21 @@ public class WeldevelBaseActivity extends AppCompatActivity {
 
     public void logWorkerIn(Worker worker, WeldevelAction weldevelAction) {
         LogHelper.d(TAG, "logWorkerIn ... called");
-        if(worker == null){
-            weldevelAction.failure();
-            return;
-        }
         final Realm realm = WeldevelApp.getRealm();
         realm.beginTransaction();
         LoggedUser loggedUser = null;
-        LogHelper.d(TAG, "worker UUID=" + worker.realmGet$uuid());
         if(worker != null){
+            LogHelper.d(TAG, "worker UUID=" + worker.realmGet$uuid());
             loggedUser =  realm.createOrUpdateObjectFromJson(LoggedUser.class, "{uuid:\"LOGGED_USER\"}");
             loggedUser.realmSet$worker(worker);
         }
         realm.commitTransaction();
-        WorkerProperties workerProperties = SessionManager.getInstance().getLoggedWorkerProperties();
-        realm.beginTransaction();
-        workerProperties.realmSet$last_device_login_timestamp(TimeUtils.getCurrentTimestamp());
-        realm.commitTransaction();
+        if(loggedUser != null){
+            WorkerProperties workerProperties = SessionManager.getInstance().getLoggedWorkerProperties();
+            realm.beginTransaction();
+            workerProperties.realmSet$last_device_login_timestamp(TimeUtils.getCurrentTimestamp());
+            realm.commitTransaction();
+        }
 
         try {
             if (worker.realmGet$company().realmGet$company_type().realmGet$id() == 11) {
