@@ -147,12 +147,8 @@ public class Workdone extends RealmObject implements ParameterSource, com_weldev
     }
 
     public int getDurationWithoutPauses(){
-        int duration = getDuration();
-        int elapsed = (realmGet$stop_timestamp() == 0 ? TimeUtils.getCurrentTimestamp() : realmGet$stop_timestamp()) - realmGet$start_timestamp();
-        if(duration != elapsed){
-            duration += realmGet$pause_total_duration();
-        }
-        return duration;
+        // the whole span from start to stop (or now), pauses not taken out
+        return (realmGet$stop_timestamp() == 0 ? TimeUtils.getCurrentTimestamp() : realmGet$stop_timestamp()) - realmGet$start_timestamp();
     }
 
     public Worktype getWorktytpe() {
