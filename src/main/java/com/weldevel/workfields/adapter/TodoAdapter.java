@@ -106,18 +106,8 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder> {
                 }
             });
 
+            // its label and action are set on every bind, in setItem
             startFromButton = (Button) v.findViewById(R.id.btn_startfrom);
-            String startLabel = "\u25ba " + WeldevelApp.getContext().getText(R.string.btn_start);
-            startFromButton.setText(startLabel);
-            startFromButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if(realmObject!=null){
-                        LogHelper.d(TAG,"firePlanitemAction, start from..");
-                        entityActionListener.fireAction(realmObject, 1);
-                    }
-                }
-            });
 
             markDoneButton = (Button) v.findViewById(R.id.btn_mark_done);
             String markDoneLabel = "\u2714 " + WeldevelApp.getContext().getText(R.string.btn_done);
