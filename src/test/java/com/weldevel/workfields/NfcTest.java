@@ -56,6 +56,8 @@ public class NfcTest extends AppTest {
 
         Workdone started = touch(id);
         assertNotNull(started);
+        back();   // back on the tag's screen, which does not act on the tag again
+        assertNotNull(WorkdoneManager.getInstance().getOngoing());
         waitFor("the started work on the server", () -> serverRow("Workdone", started.realmGet$uuid()) != null);
         assertNull(touch(id));
         waitFor("the stopped work on the server", () -> serverRow("Workdone", started.realmGet$uuid()).optInt("stop_timestamp") > 0);

@@ -106,6 +106,8 @@ public class NfcActivity extends WeldevelBaseActivity implements GenericEntityAc
 
         Intent intent = getIntent();
         handleIntent(intent);
+        // a scanned tag is handled once: a later onStart finds no tag to act on
+        setIntent(new Intent(this, NfcActivity.class));
         setTitle(getString(R.string.menu_nfc));
     }
 
