@@ -224,6 +224,12 @@ public abstract class AppTest {
         return previous;
     }
 
+    /** The screen in front is made again, as the system does when the screen turns. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate() {
+        return (T) front.recreate().get();
+    }
+
     /** Starts one of the app's launcher entries (e.g. the factory terminal), in front of what ran before. */
     public static <T extends Activity> T launch(Class<T> entry) {
         return show(Robolectric.buildActivity(entry, new Intent(Intent.ACTION_MAIN)));

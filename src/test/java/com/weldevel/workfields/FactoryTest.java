@@ -74,6 +74,13 @@ public class FactoryTest extends AppTest {
     public void aNewTerminalIsSetUpByAnAdminThenAWorkerStartsByPinAndTheCardStopsAfterEightSeconds() {
         FactoryFrontpageActivity kiosk = setUpTerminal();
         waitFor("the company's workers as tiles", () -> screenText(kiosk).contains("Will Worker"));
+        // the clock ticks while the terminal shows: when the screen is made again (e.g. turned), the old one's stops
+        TextView oldClock = kiosk.findViewById(R.id.clockText);
+        recreate();
+        pass(600);
+        oldClock.setText("");
+        pass(600);
+        assertEquals("", oldClock.getText().toString());
         Dialog dialog = offeringStart("3333");
         assertTrue(screenText(dialog), screenText(dialog).startsWith("Will Worker\n"));
         dialog.findViewById(R.id.start_stop_button).performClick();
@@ -330,6 +337,12 @@ public class FactoryTest extends AppTest {
     }
 
     /** A terminal without company, set up by the admin's username and password (LoginDialog), then opened again. */
+    /** Real time passes, the main looper running what the app's threads post to it. */
+    static void pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(millis + " ms", () -> System.currentTimeMillis() >= end);
+    }
+
     static FactoryFrontpageActivity setUpTerminal() {
         FactoryFrontpageActivity terminal = launch(FactoryFrontpageActivity.class);
         waitFor("the card of a terminal without company", () -> terminal.findViewById(R.id.card_view).isShown());

@@ -457,7 +457,9 @@ public class FactoryFrontpageActivity extends WeldevelBaseActivity implements Vi
                         Date currentDate = new Date();
                         dateText.setText(dateFormatter.format(currentDate));
                         clockText.setText(clockFormatter.format(currentDate));
-                        blink();
+                        if (!isDestroyed()) {
+                            blink();
+                        }
                     }
                 });
             }
