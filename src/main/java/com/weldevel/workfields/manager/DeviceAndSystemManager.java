@@ -198,7 +198,7 @@ public class DeviceAndSystemManager {
 
     public Worker getCompanyWorker() {
         String apikey = getCompanyApikey();
-        LogHelper.d(TAG,"company apikey = "+apikey);
+        LogHelper.d(TAG,"company apikey = "+(apikey == null ? null : "***"));
         if (apikey != null) {
             Realm realm = getRealm();
             Worker companyWorker = realm.where(Worker.class)

@@ -657,7 +657,7 @@ public class FactoryFrontpageActivity extends WeldevelBaseActivity implements Vi
     public void syncOngoings() {
         DeviceAndSystemManager deviceMan = DeviceAndSystemManager.getInstance();
         final String companyApikey = deviceMan.getCompanyApikey(this);
-        LogHelper.d(TAG, "company apikey=" + companyApikey);
+        LogHelper.d(TAG, "company apikey=" + (companyApikey == null ? null : "***"));
         Worker companyWorker = deviceMan.getCompanyWorker();
 
         if (companyWorker != null) {
