@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
@@ -162,6 +163,12 @@ public class FormsTest extends AppTest {
     @Test
     public void busScreensKeepTheirRules() {
         MainActivity main = loginAs("driver", "driver123");
+        // the first tab holds the past forms, also when the screen is made again (e.g. turned)
+        main = recreate();
+        Fragment pastForms = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        waitFor("yesterday's form", () -> rowOrNull(pastForms.getView(), "#JF-0001") != null);
+        assertNull(rowOrNull(pastForms.getView(), "#JF-0002"));
+
         // with no journey started, the journey's tiles refuse
         for (int tile : new int[]{R.string.folder_fault_info, R.string.folder_journey_form, R.string.folder_fuel_filling, R.string.folder_technical_info}) {
             row(main, main.getString(tile)).performClick();

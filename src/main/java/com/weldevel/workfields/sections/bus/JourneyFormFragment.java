@@ -95,15 +95,21 @@ public class JourneyFormFragment extends Fragment implements GenericEntityAction
 
     /**
      * Lets the caller choose the time slot, for example -1 for past forms; the no-argument
-     * constructor keeps 2.
+     * constructor keeps 2. The choice is kept in the arguments, which a recreated fragment gets back.
      */
     public JourneyFormFragment( int timeslotType ) {
         this.timeslotType = timeslotType;
+        Bundle arguments = new Bundle();
+        arguments.putInt( "timeslotType", timeslotType );
+        setArguments( arguments );
     }
 
     @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
+        if ( getArguments() != null ) {
+            timeslotType = getArguments().getInt( "timeslotType", timeslotType );
+        }
 
         dateToTimelineMap = new HashMap<>();
     }
