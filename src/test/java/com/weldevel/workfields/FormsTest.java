@@ -184,7 +184,7 @@ public class FormsTest extends AppTest {
         back();
         assertEquals(main.getString(R.string.folder_fault_info) + ", BUS001", faults.getTitle().toString());
 
-        // a fuel filling from the drawer, not tied to a journey; a filling with an empty figure is not saved
+        // a fuel filling from the drawer, not tied to a journey; a filling with an empty figure is not saved, and the driver is told
         back();
         drawer(main, R.id.nav_fuel_filling);
         FuelFillingActivity fuel = follow(FuelFillingActivity.class);
@@ -201,6 +201,7 @@ public class FormsTest extends AppTest {
         type(fuel, R.id.balance_amount, "9");
         fuel.findViewById(R.id.btn_save_fuelfilling).performClick();
         assertEquals(0, WeldevelApp.getRealm().where(FuelFilling.class).equalTo("is_draft", false).equalTo("amount", 61.5).findAll().size());
+        assertEquals(fuel.getString(R.string.error_msg_some_required_fields_empty), ShadowToast.getTextOfLatestToast());
         type(fuel, R.id.fuel_add_enginehours, "0");
         fuel.findViewById(R.id.btn_save_fuelfilling).performClick();
         JsonObject filling = waitForServer("FuelFilling", null, f -> f.get("amount").getAsDouble() == 61.5);

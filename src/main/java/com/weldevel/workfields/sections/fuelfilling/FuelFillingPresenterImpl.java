@@ -1,10 +1,12 @@
 package com.weldevel.workfields.sections.fuelfilling;
 
 import com.weldevel.core.helper.LogHelper;
+import com.weldevel.core.helper.Message;
 import com.weldevel.core.helper.TimeUtils;
 import com.weldevel.core.model.FuelFilling;
 import com.weldevel.core.model.JourneyForm;
 import com.weldevel.core.model.Worker;
+import com.weldevel.workfields.R;
 import com.weldevel.workfields.WeldevelApp;
 import com.weldevel.workfields.classes.JsonDiff;
 import com.weldevel.workfields.manager.MutationRequestManager;
@@ -68,6 +70,7 @@ public class FuelFillingPresenterImpl implements FuelFillingContract.Presenter {
         } catch(java.lang.NumberFormatException e) {
             LogHelper.d(TAG, "NumberFormatException ...");
             realm.cancelTransaction();
+            Message.failure(WeldevelApp.getContext(), WeldevelApp.getContext().getString(R.string.error_msg_some_required_fields_empty));
         }
     }
 
