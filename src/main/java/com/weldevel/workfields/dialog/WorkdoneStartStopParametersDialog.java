@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.weldevel.core.helper.Message;
 import com.weldevel.core.helper.TimeUtils;
 import com.weldevel.core.model.Facility;
 import com.weldevel.core.model.Workdone;
@@ -176,6 +177,9 @@ public class WorkdoneStartStopParametersDialog extends DialogFragment {
                 }
             }
         } catch (NumberFormatException numberFormatException) {
+            realm.cancelTransaction();
+            Message.failure(getActivity(), getString(R.string.error_msg_some_required_fields_empty));
+            return;
         }
 
         realm.commitTransaction();
