@@ -170,6 +170,8 @@ public class BridgeCommand implements Runnable {
             }
         } catch (CommandException e) {
             callback.onError(e);
+        } catch (RuntimeException e) {
+            callback.onError(new CommandException(e.toString()));
         }
     }
 
