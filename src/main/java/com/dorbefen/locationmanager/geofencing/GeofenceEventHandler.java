@@ -200,8 +200,8 @@ public class GeofenceEventHandler {
                         scheduleTaskStop(1000);
                     }
                 });
+                return;
             }
-            return;
         } else {
             TSLog.logger.error(TSLog.error(com.dorbefen.tslocationmanager.Application.decodeString("") + location));
         }
