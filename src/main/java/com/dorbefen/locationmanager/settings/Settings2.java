@@ -298,16 +298,16 @@ public class Settings2 {
             Method m = null;
             switch (spec.type) {
                 case 0: // String
-                    m = Settings2.class.getMethod(spec.methodName, String.class);
+                    m = Settings2.class.getDeclaredMethod(spec.methodName, String.class);
                     break;
                 case 1: // Integer
-                    m = Settings2.class.getMethod(spec.methodName, Integer.class);
+                    m = Settings2.class.getDeclaredMethod(spec.methodName, Integer.class);
                     break;
                 case 4: // Long
-                    m = Settings2.class.getMethod(spec.methodName, Long.class);
+                    m = Settings2.class.getDeclaredMethod(spec.methodName, Long.class);
                     break;
                 case 2: // Float
-                    m = Settings2.class.getMethod(spec.methodName, Float.class);
+                    m = Settings2.class.getDeclaredMethod(spec.methodName, Float.class);
                     break;
                 case 3: // Boolean
                     break;
